@@ -1,0 +1,272 @@
+package com.fast.datingfriends.df_fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.fast.datingfriends.DF_MyApplication;
+import com.fast.datingfriends.R;
+import com.fast.datingfriends.databinding.DfFragmentMeetBinding;
+import com.fast.datingfriends.df_base.DF_BaseBindingHandler;
+import com.fast.datingfriends.df_base.DF_BaseDBManager;
+import com.fast.datingfriends.df_db.DF_User;
+import com.fast.datingfriends.df_dialog.DF_AddFriendDialog;
+import com.fast.datingfriends.df_dialog.DF_CheckInDialog;
+import com.fast.datingfriends.df_utils.DF_ScreenUtil;
+import com.fast.datingfriends.gddb.DF_UserDao;
+import com.fast.datingfriends.view.DF_PeopleView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Swipe-style browser over every stored user except the signed-in one. Two card views are
+ * recycled: one is on screen, and two waits just off the right edge.
+ */
+public class DF_MeetFragment extends Fragment {
+    private DfFragmentMeetBinding meetBinding;
+    private DF_User user;
+    private List<DF_User> userList;
+    private Activity activity;
+    private DF_PeopleView one, two;
+    /**
+     * True while a slide is running; further taps are ignored until it ends.
+     */
+    private boolean anim;
+    String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    List<String> mPermissionList = new ArrayList<>();
+    AlertDialog mPermissionDialog;
+    private final int mRequestCode = 100;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        meetBinding = DataBindingUtil.inflate(inflater, R.layout.df_fragment_meet, container, false);
+        meetBinding.setMeetHandler(new MeetHandler());
+
+        // Walks up to the outermost activity so the cards, toasts and broadcasts use it rather
+        // than an embedded child activity.
+        activity = getActivity();
+        while (activity.getParent() != null) {
+            activity = activity.getParent();
+        }
+
+        // Must run after the binding is inflated, since it toggles the binding's views.
+        checkPermission();
+
+        initView();
+
+        return meetBinding.getRoot();
+    }
+
+    private void initView() {
+        // Expects a row for the current user id; with none, get(0) throws.
+        user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
+                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).list().get(0);
+        userList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().list();
+
+        // Drops the signed-in user so it is not offered as a card.
+        userList.remove(user);
+
+        // The order is random each time the view is built.
+        Collections.shuffle(userList);
+
+        if (userList.size() != 0) {
+            one = new DF_PeopleView(activity, userList.get(0));
+        }
+
+        if (userList.size() > 1) {
+            two = new DF_PeopleView(activity, userList.get(1));
+        }
+
+        meetBinding.people.addView(one);
+        meetBinding.people.addView(two);
+        // Parks the spare card one screen width to the right, out of sight.
+        two.setX(DF_ScreenUtil.getScreenWidth(activity));
+    }
+
+    private void nextView() {
+        // The last remaining user stays on screen because there is no card to bring in.
+        if (userList.size() == 1) {
+            Toast.makeText(activity, "已经是最后一个了哦~", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (anim) {
+            return;
+        }
+        anim = true;
+        // Final positions are set first. Both animations start one screen width to the right of
+        // them and slide back to 0, so both cards appear to move left together. Example: on a 1080
+        // screen with a card 900 wide, one ends at -1080 and two at (1080 - 900) / 2 = 90.
+        one.setX(-DF_ScreenUtil.getScreenWidth(activity));
+        two.setX((DF_ScreenUtil.getScreenWidth(activity) - one.getMeasuredWidth()) / 2);
+        TranslateAnimation translateAnimation = new TranslateAnimation(DF_ScreenUtil.getScreenWidth(activity), 0, 0, 0);
+        translateAnimation.setDuration(200);
+        one.startAnimation(translateAnimation);
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(DF_ScreenUtil.getScreenWidth(activity), 0, 0, 0);
+        translateAnimation2.setDuration(200);
+        two.startAnimation(translateAnimation2);
+        // Only the second animation reports its end. Both share the 200 ms duration.
+        translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                anim = false;
+                // Swaps so one is again the visible card and two the spare, then parks the spare
+                // off the right edge.
+                DF_PeopleView temp;
+                temp = one;
+                one = two;
+                two = temp;
+                two.setX(DF_ScreenUtil.getScreenWidth(activity));
+                // Index 0 is the user just shown. After removal, index 1 is the user after the new
+                // current card, or null when none remains.
+                userList.remove(0);
+                if (userList.size() >= 2) {
+                    two.setData(userList.get(1));
+                } else {
+                    two.setData(null);
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+    }
+
+    public class MeetHandler extends DF_BaseBindingHandler {
+        @Override
+        public void onClick(View v) {
+            // Type 2 tells listeners to reload the liked list.
+            Intent intent = new Intent("refresh_user");
+            intent.putExtra("type", 2);
+            switch (v.getId()) {
+
+                case R.id.like:
+                    // The slide finishes asynchronously and only then removes index 0, so get(0)
+                    // below is still the user that was on screen when tapped.
+                    nextView();
+                    userList.get(0).setIsILike(true);
+                    DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().update(userList.get(0));
+                    activity.sendBroadcast(intent);
+                    break;
+                case R.id.unlike:
+                    nextView();
+                    userList.get(0).setIsILike(false);
+                    DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().update(userList.get(0));
+                    activity.sendBroadcast(intent);
+                    break;
+                case R.id.addFriend:
+                    new DF_AddFriendDialog(activity,userList.get(0)).show();
+                    break;
+                case R.id.checkIn:
+                    new DF_CheckInDialog(activity).show();
+                    break;
+                case R.id.openBtn:
+                    // Results arrive in onRequestPermissionsResult with this request code.
+                    requestPermissions(permissions, mRequestCode);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Cards and action buttons show only when both fine and coarse location are granted. Otherwise
+     * the notice layout replaces them.
+     */
+    private void checkPermission() {
+        mPermissionList.clear();
+
+        for (int i = 0; i < permissions.length; i++) {
+            if (ContextCompat.checkSelfPermission(getContext(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                mPermissionList.add(permissions[i]);
+            }
+        }
+
+        if (mPermissionList.size() > 0) {
+            meetBinding.noLocationLl.setVisibility(View.VISIBLE);
+            meetBinding.people.setVisibility(View.GONE);
+            meetBinding.unlike.setVisibility(View.GONE);
+            meetBinding.like.setVisibility(View.GONE);
+            meetBinding.addFriend.setVisibility(View.GONE);
+        } else {
+            meetBinding.noLocationLl.setVisibility(View.GONE);
+            meetBinding.people.setVisibility(View.VISIBLE);
+            meetBinding.unlike.setVisibility(View.VISIBLE);
+            meetBinding.like.setVisibility(View.VISIBLE);
+            meetBinding.addFriend.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mRequestCode == requestCode) {
+            boolean hasPermissionDismiss = false;//有权限没有通过
+            for (int i = 0; i < grantResults.length; i++) {
+                // -1 is PackageManager.PERMISSION_DENIED, so any single denial opens the dialog.
+                if (grantResults[i] == -1) {
+                    hasPermissionDismiss = true;
+                }
+            }
+            //如果有权限没有被允许
+            if (hasPermissionDismiss) {
+                showPermissionDialog();
+            }
+        }
+    }
+
+    private void showPermissionDialog() {
+        // The dialog is built once and reused on later denials.
+        if (mPermissionDialog == null) {
+            mPermissionDialog = new AlertDialog.Builder(getActivity())
+                    .setMessage("已禁用权限，请手动授予")
+                    .setPositiveButton("设置", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            cancelPermissionDialog();
+
+                            // Opens this app's system settings page, where the user can grant the
+                            // permission by hand.
+                            Uri packageURI = Uri.parse("package:" + DF_MyApplication.getContext().getPackageName());
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+                            startActivity(intent);
+                        }
+                    })
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            cancelPermissionDialog();
+                        }
+                    })
+                    .create();
+        }
+        mPermissionDialog.show();
+    }
+
+    private void cancelPermissionDialog() {
+        mPermissionDialog.cancel();
+    }
+}

@@ -1,0 +1,86 @@
+package com.norvanor.cn.df_activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.google.android.material.R;
+import com.norvanor.cn.mvp.feedback.FeedbackPresenter;
+import com.norvanor.cn.mvp.feedback.FeedbackView;
+
+import com.app.core.utils.StringUtils;
+
+/**
+ * Feedback form screen. The presenter reports back through onFeedBakc on success and through
+ * showMessage otherwise.
+ */
+public class FeedBackActivity extends BaseActivity implements FeedbackView {
+
+    @BindView(2131296365)
+    public ImageView back;
+    @BindView(2131296317)
+    public EditText account;
+    @BindView(2131296740)
+    public TextView ok;
+    @BindView(R.id.content)
+    public EditText content;
+    public FeedbackPresenter presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWindow();
+        setContentView(2131492898);
+        ButterKnife.bind(this);
+
+        presenter = new FeedbackPresenter(this);
+    }
+
+    @OnClick({2131296365, 2131296740})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == 2131296365) {
+            finish();
+        } else if (id == 2131296740) {
+            // Content is checked before the contact field, so with both blank only the content
+            // toast shows. Trimming turns input of only spaces into an empty string before the
+            // check.
+            String trim = content.getText().toString().trim();
+            if (StringUtils.isEmpty(trim)) {
+                showToast("反馈内容不能为空哦");
+                return;
+            }
+
+            String trim1 = account.getText().toString().trim();
+            if (StringUtils.isEmpty(trim1)) {
+                showToast("联系方式不能为空哦");
+                return;
+            }
+            // Both fields are trimmed again here, so the presenter gets the same values that
+            // passed the checks.
+            presenter.feedBack(account.getText().toString().trim(),content.getText().toString().trim());
+        }
+    }
+
+    @Override
+    public void onFeedBakc() {
+        // On success this screen closes and the confirmation toast is then shown.
+        finish();
+        showToast("反馈成功，我们将跟进处理");
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+
+    }
+}

@@ -1,0 +1,169 @@
+package com.norvanor.cn.df_activity;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.dasc.base_self_innovate.model.LoginResponse;
+import com.dasc.module_login_register.activity.LoginActivity;
+import com.dasc.module_login_register.view.TextDialog;
+import com.norvanor.cn.dialog.ComplaintDlg;
+import com.norvanor.cn.mvp.cancellation.CancellationPresenter;
+import com.norvanor.cn.mvp.cancellation.CancellationViews;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.core.data.DataCleaner;
+import com.app.core.utils.ActivityStack;
+import com.app.core.utils.AppConfigManager;
+import com.app.core.utils.AppUtils;
+
+/**
+ * Settings screen for the agreements, logout, account cancellation, feedback and complaint. The
+ * presenter calls onCancellation when cancellation succeeds.
+ */
+public class SettingActivity extends BaseActivity implements CancellationViews {
+    @BindView(2131296366)
+    public TextView backTv;
+    @BindView(2131297016)
+    public RelativeLayout userAgreementRl;
+    @BindView(2131296789)
+    public RelativeLayout privacyPolicyRl;
+    @BindView(2131296668)
+    public TextView logoutTv;
+    @BindView(2131296667)
+    public TextView logoffTv;
+    @BindView(2131296529)
+    public RelativeLayout feedbackRL;
+    @BindView(2131296399)
+    public RelativeLayout certification;
+    public CancellationPresenter presenter;
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWindow();
+        setContentView(2131492908);
+        ButterKnife.bind(this);
+
+        presenter = new CancellationPresenter(this);
+    }
+
+    @OnClick({2131296366, 2131297016, 2131296789, 2131296668, 2131296667, 2131296529, 2131296399})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == 2131296366) {
+            finish();
+        } else if (id == 2131297016) {
+            showUserAgreementDialog();
+        } else if (id == 2131296789) {
+            showPrivacyPolicyDialog();
+        } else if (id == 2131296668) {
+            // Logout opens the login route first. It then replaces the stored login with an empty
+            // LoginResponse and clears cached data, in the same order as onCancellation.
+            ARouter.getInstance().build("/login_register/login").navigation();
+            AppConfigManager.setLoginResponse(new LoginResponse());
+            DataCleaner.getInstance().clear();
+            // close every open screen except the login screen
+            ActivityStack.getInstance().finishAllExcept(new Class[]{LoginActivity.class});
+        } else if (id == 2131296667) {
+            // Cancellation deletes the user's records, so it runs only after the positive button.
+            // The negative button just closes the dialog.
+            new AlertDialog.Builder(this)
+                    .setTitle("注销登录")
+                    .setMessage("注销登录会删除你的个人所有记录！")
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("确认注销", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            presenter.cancellation();
+                        }
+                    }).show();
+        } else if (id == 2131296529) {
+            Intent intent = new Intent(getBaseContext(), FeedBackActivity.class);
+            startActivity(intent);
+        } else if (id == 2131296399) {
+            // Title and text come from the stored login's config, so they reflect whatever the
+            // last login returned.
+            ComplaintDlg complaintDlg = new ComplaintDlg(this, AppConfigManager.getLoginResponse().getConfigVo().getComplaintTitle(), AppConfigManager.getLoginResponse().getConfigVo().getComplaintContent(), new ComplaintDlg.ComplaintListener() {
+                @Override
+                public void onComplaint(String b) {
+
+                }
+            });
+            complaintDlg.show();
+        }
+    }
+
+    public final void showPrivacyPolicyDialog() {
+        TextDialog textDialog = new TextDialog(this);
+        textDialog.setTitle("隐私政策");
+        String contentEn = getResources().getString(2131689588);
+        textDialog.setContentStr(contentEn);
+        // Not cancelable, so back or a tap outside cannot close it. Only agreeTv dismisses it.
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .setView(textDialog)
+                .setCancelable(false)
+                .create();
+        // The window exists once create() has run, so the background is set between create() and
+        // show().
+        alertDialog.getWindow().setBackgroundDrawableResource(2131099867);
+        // agreeTv serves as the close button, labelled "确定".
+        textDialog.agreeTv.setText("确定");
+        textDialog.agreeTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                alertDialog.dismiss();
+
+            }
+        });
+
+        alertDialog.show();
+    }
+
+    public final void showUserAgreementDialog() {
+        TextDialog textDialog = new TextDialog(this);
+        textDialog.setTitle("用户协议");
+        String contentEn = getResources().getString(2131689630);
+        textDialog.setContentStr(contentEn);
+        // Same pattern as the privacy dialog, with a different title and string resource.
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setView(textDialog)
+                .create();
+        alertDialog.getWindow().setBackgroundDrawableResource(2131099867);
+        textDialog.agreeTv.setText("确定");
+        textDialog.agreeTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                alertDialog.dismiss();
+            }
+        });
+        alertDialog.show();
+    }
+
+    @Override
+    public void onCancellation() {
+        // Same reset as logout, plus AppUtils.reset(). Other open screens are not finished here.
+        ARouter.getInstance().build("/login_register/login").navigation();
+        AppConfigManager.setLoginResponse(new LoginResponse());
+        DataCleaner.getInstance().clear();
+        AppUtils.reset();
+        showToast("注销成功");
+    }
+}

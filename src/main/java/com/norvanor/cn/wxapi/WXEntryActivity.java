@@ -1,0 +1,156 @@
+package com.norvanor.cn.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.dasc.base_self_innovate.model.LoginResponse;
+import com.norvanor.cn.R;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import lib.common.base.http.HttpUtil;
+import lib.routing.core.api.launch.Router;
+import lib.shared.auth.core.login.LoginCallback;
+import lib.shared.auth.core.login.LoginHelper;
+import lib.shared.core.data.DataCleaner;
+import lib.shared.core.util.AppConfigManager;
+import lib.shared.core.util.JsonUtil;
+import lib.shared.core.util.LogUtil;
+import lib.shared.core.util.ToastUtil;
+import lib.shared.core.util.UserIdStore;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler, LoginCallback {
+    public IWXAPI api;
+    //unionId
+    public String unionId;
+    //登录助手
+    public LoginHelper loginHelper;
+    //性别
+    public int sex;
+
+    public WechatHandler handler = new WechatHandler();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wxentry);
+
+        loginHelper = new LoginHelper(this);
+        //初始化微信Api
+        api = WXAPIFactory.createWXAPI(this, AppConfigManager.getConfigData().getConfigVo().getWechatAppId(), false);
+        api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        api.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) { }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        finish();
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                String code = ((SendAuth.Resp) resp).code;
+                String url = String.format(
+                        "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                        AppConfigManager.getConfigData().getConfigVo().getWechatAppId(),
+                        AppConfigManager.getConfigData().getConfigVo().getWechatAppSecret(),
+                        code);
+                HttpUtil.request(handler, url, 1);
+            }
+        }
+    }
+
+    @Override
+    public void onNeedRegister() {
+        Router.getInstance().build("/login_register/sex")
+                .withInt("source", 3)
+                .withString("wechat", unionId)
+                .withInt("sex", sex)
+                .navigation();
+    }
+
+    @Override
+    public void loginSuccess(LoginResponse response) {
+        AppConfigManager.saveLoginResponse(response);
+        UserIdStore.saveUserId(response.getUserVo().getUserId());
+        //初始化IM
+        DataCleaner.getInstance().loginIm(
+                response.getUserTokenVo().getImId(),
+                response.getUserTokenVo().getImSign()
+        );
+        Router.getInstance().build("/app/main").navigation(this);
+        finish();
+    }
+
+    @Override
+    public void loginFailed(String error) {
+        ToastUtil.show(this, error);
+    }
+
+    @Override
+    public void onBegin() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    public class WechatHandler extends Handler {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    Bundle data = msg.getData();
+                    try {
+                        JSONObject jo = new JSONObject(data.getString("result"));
+                        unionId = jo.getString("unionid");
+
+                        String access_token = jo.getString("access_token");
+                        String refresh_token = jo.getString("refresh_token");
+                        String scope = jo.getString("scope");
+
+                        String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+                                access_token, unionId);
+                        HttpUtil.request(handler, url, 4);
+                    } catch (JSONException e) {
+                        // malformed response is ignored
+                    }
+                    break;
+                case 4:
+                    Bundle data4 = msg.getData();
+                    try {
+                        JSONObject jo = new JSONObject(data4.getString("result"));
+                        LogUtil.log("wechatJson:" + JsonUtil.format(jo));
+                        sex = jo.getInt("sex");
+
+                        loginHelper.loginByWechat(jo.getString("unionid"));
+                    } catch (JSONException e) {
+                        // malformed response is ignored
+                    }
+                    break;
+            }
+        }
+    }
+}
