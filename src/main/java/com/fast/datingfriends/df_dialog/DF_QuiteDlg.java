@@ -54,9 +54,9 @@ public class DF_QuiteDlg extends Dialog {
                 getContext().startActivity(intent);
                 dismiss();
                 final Activity a = (Activity) activity;
-                // Logout writes isLogin=false under "state" and id 0 under "userId". apply() saves
+                // Logout writes isLogin=false under "loginState" and id 0 under "userId". apply() saves
                 // both in the background.
-                SharedPreferences sp = getContext().getSharedPreferences("state",Context.MODE_PRIVATE);
+                SharedPreferences sp = getContext().getSharedPreferences("loginState",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean("isLogin",false);
                 editor.apply();

@@ -26,15 +26,26 @@ import com.fast.datingfriends.databinding.DfFragmentMeetBinding;
 import com.fast.datingfriends.df_base.DF_BaseBindingHandler;
 import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.df_db.DF_User;
+import com.fast.datingfriends.df_db.DF_UserManager;
 import com.fast.datingfriends.df_dialog.DF_AddFriendDialog;
 import com.fast.datingfriends.df_dialog.DF_CheckInDialog;
+import com.fast.datingfriends.df_entity.DF_BaseEntity;
+import com.fast.datingfriends.df_entity.DF_UserEntity;
+import com.fast.datingfriends.df_network.DF_BaseNetWork;
+import com.fast.datingfriends.df_network.DF_NetWorkApi;
 import com.fast.datingfriends.df_utils.DF_ScreenUtil;
 import com.fast.datingfriends.gddb.DF_UserDao;
 import com.fast.datingfriends.view.DF_PeopleView;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 /**
  * Swipe-style browser over every stored user except the signed-in one. Two card views are
@@ -54,6 +65,16 @@ public class DF_MeetFragment extends Fragment {
     List<String> mPermissionList = new ArrayList<>();
     AlertDialog mPermissionDialog;
     private final int mRequestCode = 100;
+    private String[] items = {"专一","浪漫","工作狂","偏执狂","内向","控制狂","爱冒险",
+            "善变","中二","理性","居家","感性","热情","乐观",
+            "理想主义","完美主义","讨好型","前卫","文艺","眼镜男",
+            "理工男","小鲜肉","文身","肌肉男","大叔","微胖","潮男","选择恐惧症","数码控",
+            "暖男","夜猫子","好奇心","果粉","铲屎官","宅","逗比",
+            "话痨","拖延症","腹黑","吃货","霸气","聪明"};
+    private String[] question = {"你最喜欢的土味情话是什么？","感觉压力大的时候会做什么？","用一道菜形容你自己，你觉得会是什么？为什么？",
+            "你属于[外冷内热]还是[外热内冷]？","剧荒了，最近有什么好看的番或剧推荐吗？","租房时你会选择[便宜离公司远]还是[贵离公司近]？","摸着钱包告诉我，你在哪个方面最舍得花钱？",
+            "如果能告诉你关于你认识未来的一切真相，你最想知道哪一件事？","遇到3年前的自己你相对自己说什么？","你怎么看待农村爱情和城市爱情？",
+            "有没有小时候被骗还信以为真的事？","你下一个想要打开的地方是哪里呢？","你记得上一次通宵是什么时候，和谁一起？","你收到过最心仪的礼物是什么？","谈过几段恋爱，最难忘的是那一段？"};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,6 +104,10 @@ public class DF_MeetFragment extends Fragment {
 
         // Drops the signed-in user so it is not offered as a card.
         userList.remove(user);
+        if (userList.isEmpty()) {
+            getUsers();
+            return;
+        }
 
         // The order is random each time the view is built.
         Collections.shuffle(userList);
@@ -99,6 +124,54 @@ public class DF_MeetFragment extends Fragment {
         meetBinding.people.addView(two);
         // Parks the spare card one screen width to the right, out of sight.
         two.setX(DF_ScreenUtil.getScreenWidth(activity));
+    }
+
+    /**
+     * Fetches users when none are stored, stores them as the login screens do, then builds the cards.
+     */
+    private void getUsers() {
+        DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).getUserData(30).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_UserEntity>>() {
+            @Override
+            public void onSubscribe(Disposable d) { }
+            @Override
+            public void onNext(DF_BaseEntity<DF_UserEntity> entity) {
+                Random random = new Random();
+                for (DF_UserEntity data : entity.getData()) {
+                    DF_User df_user = new DF_User();
+                    df_user.setUserId(data.getUserId());
+                    df_user.setNick(data.getNick());
+                    df_user.setHeadPhoto(data.getFace());
+                    df_user.setSex(data.getSex());
+                    df_user.setBirth(data.getBirth());
+                    df_user.setAge(data.getAge());
+                    df_user.setWantSeeType(2);
+                    df_user.setHeight(data.getHeight() + "cm");
+                    df_user.setLocation(data.getCity());
+                    df_user.setHomeTown(data.getCity());
+                    df_user.setDatingPurposeOne(true);
+                    df_user.setDatingPurposeTwo(true);
+                    df_user.setDatingPurposeThree(true);
+                    df_user.setIsMeOne(items[random.nextInt(items.length)]);
+                    df_user.setIsMeTwo(items[random.nextInt(items.length)]);
+                    df_user.setIsMeThree(items[random.nextInt(items.length)]);
+                    df_user.setLookForwardToOne(items[random.nextInt(items.length)]);
+                    df_user.setLookForwardToTwo(items[random.nextInt(items.length)]);
+                    df_user.setLookForwardToThree(items[random.nextInt(items.length)]);
+                    df_user.setFriendQuestion(question[random.nextInt(question.length)]);
+                    df_user.setPercentage("100");
+                    df_user.setIsILike(false);
+                    DF_UserManager.getINSTANCE().insert(df_user);
+                }
+                if (!entity.getData().isEmpty()) {
+                    initView();
+                }
+            }
+            @Override
+            public void onError(Throwable e) { }
+            @Override
+            public void onComplete() { }
+        });
     }
 
     private void nextView() {
@@ -235,6 +308,7 @@ public class DF_MeetFragment extends Fragment {
             if (hasPermissionDismiss) {
                 showPermissionDialog();
             }
+            checkPermission();
         }
     }
 

@@ -1,0 +1,62 @@
+package com.fast.datingfriends;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Application subclass that keeps a static context and a list of activities. Both are set only in
+ * onCreate.
+ */
+public class DF_MyApplication extends Application {
+
+        public static Context appContext;
+        public List<Activity> activities;
+
+        public static Context getAppContext() {
+            return appContext;
+        }
+
+        public static Context getContext() {
+            return getAppContext();
+        }
+
+        public static boolean getLoginState() {
+            return appContext.getSharedPreferences("loginState", MODE_PRIVATE).getBoolean("isLogin", false);
+        }
+
+        /**
+         * Reads "id" from the private "userId" preferences, or 0 when nothing is stored. Needs
+         * onCreate to have run.
+         */
+        public static Long getUserId_2() {
+            return appContext.getSharedPreferences("userId", MODE_PRIVATE).getLong("id", 0);
+        }
+
+        public void addActivity(Activity activity) {
+            // Duplicates are ignored. The list is null before onCreate.
+            if (!activities.contains(activity)) {
+                activities.add(activity);
+            }
+        }
+
+        public void removeActivity(Activity activity) {
+            activities.remove(activity);
+        }
+
+        public void removeALLActivity() {
+            for (Activity activity : activities) {
+                activity.finish();
+            }
+        }
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            appContext = this;
+            activities = new ArrayList<>();
+        }
+}

@@ -1,0 +1,4 @@
+package com.fast.datingfriends.df_entity;
+
+public class DF_CodeEntity {
+}

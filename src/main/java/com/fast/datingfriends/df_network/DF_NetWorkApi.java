@@ -1,0 +1,36 @@
+package com.fast.datingfriends.df_network;
+
+import com.fast.datingfriends.df_entity.DF_BaseEntity;
+import com.fast.datingfriends.df_entity.DF_CodeEntity;
+import com.fast.datingfriends.df_entity.DF_TotalCircleEntity;
+import com.fast.datingfriends.df_entity.DF_UserEntity;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface DF_NetWorkApi {
+
+    @GET("getUserData")
+    Observable<DF_BaseEntity<DF_UserEntity>> getUserData(@Query("count") int count);
+
+    /**
+     * type: the wanted sex as DF_User.wantSeeType (0 men, 1 women, 2 any).
+     */
+    @GET("getCircleData")
+    Observable<DF_BaseEntity<DF_TotalCircleEntity>> getCircleData(@Query("type") int type, @Query("pageSize") int pageSize, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("getVerifyCode")
+    Observable<DF_BaseEntity<DF_CodeEntity>> getVerifyCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("verifyCode")
+    Observable<DF_BaseEntity<DF_CodeEntity>> verifyCode(@Field("phone") String phone, @Field("code") String code);
+}

@@ -1,0 +1,4 @@
+package com.fast.datingfriends.entity;
+
+public class UserEntity {
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for the GDT ad SDK (com.qq.e): no ads, no network; loading reports no ad.
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
+
+    public ADSize(int width, int height) {
+    }
+}

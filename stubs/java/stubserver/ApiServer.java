@@ -1,0 +1,226 @@
+// Stand-in for the app's server (none can be had): an HTTP server on 127.0.0.1 that answers the app's calls
+// (checkAppVersion, getUserData, getCircleData, getVerifyCode, verifyCode, /img/*.png) from the data file
+// stubserver/data.json on the class path (stubs/server) and from what it computes. Run alone: main([port]).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+public class ApiServer {
+
+    private static HttpServer server;
+    private static JsonObject version;
+    private static JsonArray users, posts;
+    private static volatile String channelStatus;
+    private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static final Random random = new Random();
+
+    /** Starts on 127.0.0.1:port (0 = any free port) unless running; returns the port. */
+    public static synchronized int start(int port) throws IOException {
+        if (server != null)
+            return port();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
+            JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("{server}", url())).getAsJsonObject();
+            version = data.getAsJsonObject("version");
+            users = data.getAsJsonArray("users");
+            posts = data.getAsJsonArray("posts");
+        }
+        channelStatus = version.get("app_channel_status").getAsString();
+        codes.clear();
+        server.createContext("/", ApiServer::handle);
+        server.start();
+        return port();
+    }
+
+    public static synchronized void stop() {
+        if (server != null)
+            server.stop(0);
+        server = null;
+    }
+
+    public static int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** Base address without trailing slash, e.g. for the setting df.api.url. */
+    public static String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** The app_channel_status that checkAppVersion answers ("2" makes the app show its update screen). */
+    public static void setChannelStatus(String status) {
+        channelStatus = status;
+    }
+
+    /** The last SMS code issued to this phone and not yet used, or null. */
+    public static String getIssuedCode(String phone) {
+        return codes.get(phone);
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(url());
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        boolean get = path.equals("/getUserData") || path.equals("/getCircleData") || path.startsWith("/img/") && path.endsWith(".png");
+        boolean post = path.equals("/checkAppVersion") || path.equals("/getVerifyCode") || path.equals("/verifyCode");
+        if (!ex.getRequestMethod().equals(get ? "GET" : "POST") || !get && !post) {
+            send(ex, get || post ? 405 : 404, "text/plain", new byte[0]);
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        try {
+            Map<String, String> p = params(ex);
+            switch (path) {
+                case "/checkAppVersion":
+                    if (p.containsKey("app_name") && p.containsKey("app_version") && p.containsKey("app_channel")) {
+                        JsonObject data = version.deepCopy();
+                        data.addProperty("app_channel_status", channelStatus);
+                        answer.addProperty("code", 1000);
+                        answer.add("data", data);
+                    } else {
+                        answer.addProperty("code", 1001);
+                        answer.addProperty("message", "app_name, app_version and app_channel are required");
+                    }
+                    break;
+                case "/getUserData":
+                    String sex = "0";
+                    if (p.containsKey("params")) {
+                        JsonObject o = JsonParser.parseString(p.get("params")).getAsJsonObject();
+                        if (o.has("sex"))
+                            sex = o.get("sex").getAsString();
+                    }
+                    List<JsonElement> found = new ArrayList<>();
+                    for (JsonElement u : users)
+                        if (sex.equals("0") || u.getAsJsonObject().get("sex").getAsString().equals(sex))
+                            found.add(user(u.getAsJsonObject()));
+                    Collections.shuffle(found, random);
+                    int count = p.containsKey("count") ? Integer.parseInt(p.get("count")) : found.size();
+                    ok(answer, found.subList(0, Math.max(0, Math.min(count, found.size()))), "");
+                    break;
+                case "/getCircleData":
+                    int type = Integer.parseInt(p.get("type"));
+                    int size = Integer.parseInt(p.get("pageSize"));
+                    int page = Integer.parseInt(p.get("page"));
+                    List<JsonElement> circles = new ArrayList<>();
+                    for (JsonElement stored : posts) {
+                        JsonObject circle = stored.getAsJsonObject().deepCopy();
+                        for (JsonElement u : users)
+                            if (u.getAsJsonObject().get("userId").getAsLong() == circle.get("userId").getAsLong())
+                                circle.add("userVo", user(u.getAsJsonObject()));
+                        int authorSex = circle.getAsJsonObject("userVo").get("sex").getAsInt();
+                        if (type != 0 && type != 1 || authorSex == type + 1)
+                            circles.add(circle);
+                    }
+                    int from = Math.min(Math.max(page - 1, 0) * size, circles.size());
+                    ok(answer, circles.subList(from, Math.min(from + size, circles.size())), "");
+                    break;
+                case "/getVerifyCode":
+                    String phone = p.get("phone");
+                    if (phone == null || phone.isEmpty()) {
+                        answer.addProperty("code", 1);
+                        answer.addProperty("message", "手机号不能为空");
+                        break;
+                    }
+                    codes.put(phone, String.format("%04d", random.nextInt(10000)));
+                    ok(answer, Collections.<JsonElement>emptyList(), "验证码已发送");
+                    break;
+                case "/verifyCode":
+                    String issued = codes.get(String.valueOf(p.get("phone")));
+                    if (issued != null && issued.equals(p.get("code"))) {
+                        codes.remove(p.get("phone"));
+                        ok(answer, Collections.<JsonElement>emptyList(), "验证成功");
+                    } else {
+                        answer.addProperty("code", 1);
+                        answer.addProperty("message", "验证码错误");
+                    }
+                    break;
+                default:
+                    send(ex, 200, "image/png", png(path.hashCode()));
+                    return;
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A stored user with its age computed from its birth. */
+    private static JsonObject user(JsonObject stored) {
+        JsonObject u = stored.deepCopy();
+        LocalDate birth = Instant.ofEpochMilli(u.get("birth").getAsLong()).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate();
+        u.addProperty("age", Period.between(birth, LocalDate.now(ZoneId.of("Asia/Shanghai"))).getYears());
+        return u;
+    }
+
+    private static void ok(JsonObject answer, List<JsonElement> data, String message) {
+        JsonArray array = new JsonArray();
+        data.forEach(array::add);
+        answer.addProperty("code", 0);
+        answer.addProperty("message", message);
+        answer.add("data", array);
+    }
+
+    /** Query string and url-encoded form body. */
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getRawQuery();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> p = new HashMap<>();
+        for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0)
+                p.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+        return p;
+    }
+
+    /** A 64x64 PNG of one colour. */
+    private static byte[] png(int color) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, color);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+}
