@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.fast.datingfriends.df_activity.DF_ClickLoginActivity;
 import com.fast.datingfriends.df_activity.DF_ImproveInformationActivity;
 import com.fast.datingfriends.df_activity.DF_MainActivity;
+import com.fast.datingfriends.df_activity.DF_StartupPageActivity;
 import com.fast.datingfriends.df_activity.DF_UpHeadPhotoActivity;
 import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.geturl.UrlValueUtils;
@@ -98,11 +99,18 @@ public abstract class AppTestBase {
         AlertDialog d = latestDialog();
         ((DatePicker) shadowOf(d).getView()).updateDate(year, month, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs up from the login button as a new user: sex, nick, birthday, a gallery photo, then the main screen. */
+    /** Starts the app from its launcher activity and returns the login screen it opens after its delay. */
+    public static DF_ClickLoginActivity launch() {
+        Robolectric.buildActivity(DF_StartupPageActivity.class).setup();
+        return follow(DF_ClickLoginActivity.class);
+    }
+
+    /** From the launch, signs up as a new user: sex, nick, birthday, a gallery photo, then the main screen. */
     public static DF_MainActivity signUp() {
-        DF_ClickLoginActivity login = Robolectric.buildActivity(DF_ClickLoginActivity.class).setup().get();
+        DF_ClickLoginActivity login = launch();
         login.findViewById(R.id.loginBtn).performClick();
         DF_ImproveInformationActivity improve = follow(DF_ImproveInformationActivity.class);
         improve.findViewById(R.id.girl).performClick();
