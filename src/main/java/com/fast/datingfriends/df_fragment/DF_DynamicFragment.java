@@ -31,6 +31,7 @@ import com.fast.datingfriends.df_activity.DF_ReleaseActivity;
 import com.fast.datingfriends.df_base.DF_BaseBindingHandler;
 import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.df_db.DF_Comment;
+import com.fast.datingfriends.df_db.DF_CommentManager;
 import com.fast.datingfriends.df_db.DF_Dynamic;
 import com.fast.datingfriends.df_db.DF_DynamicManager;
 import com.fast.datingfriends.df_db.DF_User;
@@ -224,11 +225,12 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                         FloatEditorActivity.openDefaultEditor(activity, new EditorCallback() {
                             @Override
                             public void onSubmit(String str) {
-                                // Whitespace-only input is rejected. Accepted text is shown only
-                                // in the tapped row; nothing here saves it.
+                                // Whitespace-only input is rejected. Accepted text is stored and
+                                // shown in the tapped row.
                                 if (str.trim().equals("")) {
                                     Toast.makeText(getContext(), "请输入内容", Toast.LENGTH_SHORT).show();
                                 } else {
+                                    DF_CommentManager.getINSTANCE().insert(new DF_Comment(null, user.getNick(), str));
                                     commentLl.setVisibility(View.VISIBLE);
                                     commentNick.setText(user.getNick() + "：");
                                     commentContent.setText(str);
