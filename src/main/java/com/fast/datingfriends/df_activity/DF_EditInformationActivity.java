@@ -87,7 +87,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
         editInformationBinding.birth.setText(DF_TimeUtil.longToString(user.getBirth(), "yyyy年MM月dd日"));
         // An empty value shows a prompt instead. These fields are compared with "", so a null
         // value would throw here.
-        editInformationBinding.height.setText(user.getHeight().equals("") ? "请选择身高" : user.getHeight() + "cm");
+        editInformationBinding.height.setText(user.getHeight().equals("") ? "请选择身高" : user.getHeight());
         editInformationBinding.location.setText(user.getLocation().equals("") ? "请选择现居地" : user.getLocation());
         editInformationBinding.homeTown.setText(user.getHomeTown().equals("") ? "请选择家乡" : user.getHomeTown());
 
