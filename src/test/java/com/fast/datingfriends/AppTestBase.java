@@ -6,8 +6,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fast.datingfriends.df_activity.DF_ClickLoginActivity;
 import com.fast.datingfriends.df_activity.DF_ImproveInformationActivity;
@@ -15,6 +17,8 @@ import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_StartupPageActivity;
 import com.fast.datingfriends.df_activity.DF_UpHeadPhotoActivity;
 import com.fast.datingfriends.df_base.DF_BaseDBManager;
+import com.fast.datingfriends.df_db.DF_User;
+import com.fast.datingfriends.gddb.DF_UserDao;
 import com.fast.datingfriends.geturl.UrlValueUtils;
 
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -90,6 +95,27 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(c, startedIntent(c)).setup().get();
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the main screen's tab with this title. */
+    public static void tab(DF_MainActivity main, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.mNavigationBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static DF_User user(long id) {
+        return DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
+                .where(DF_UserDao.Properties.UserId.eq(id)).list().get(0);
+    }
+
     public static AlertDialog latestDialog() {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -110,6 +136,12 @@ public abstract class AppTestBase {
 
     /** From the launch, signs up as a new user: sex, nick, birthday, a gallery photo, then the main screen. */
     public static DF_MainActivity signUp() {
+        signUpToPhoto().findViewById(R.id.finish).performClick();
+        return follow(DF_MainActivity.class);
+    }
+
+    /** signUp() up to the photo screen, before its finish button. */
+    public static DF_UpHeadPhotoActivity signUpToPhoto() {
         DF_ClickLoginActivity login = launch();
         login.findViewById(R.id.loginBtn).performClick();
         DF_ImproveInformationActivity improve = follow(DF_ImproveInformationActivity.class);
@@ -120,8 +152,7 @@ public abstract class AppTestBase {
         improve.findViewById(R.id.nextBtn).performClick();
         DF_UpHeadPhotoActivity up = follow(DF_UpHeadPhotoActivity.class);
         choosePhoto(up, R.id.upHeadPhoto);
-        up.findViewById(R.id.finish).performClick();
-        return follow(DF_MainActivity.class);
+        return up;
     }
 
     /** Taps the view that opens the photo dialog, picks the gallery and returns a picture. */

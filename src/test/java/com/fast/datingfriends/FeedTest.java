@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.ApiServer;
@@ -51,9 +50,7 @@ public class FeedTest extends AppTestBase {
 
     /** Taps the Dynamic tab and waits for its list to show rows. */
     private static RecyclerView openFeed(DF_MainActivity main) {
-        ArrayList<View> tabs = new ArrayList<>();
-        main.findViewById(R.id.mNavigationBar).findViewsWithText(tabs, "动态", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        tabs.get(0).performClick();
+        tab(main, "动态");
         waitFor(() -> main.findViewById(R.id.dynamicRCV) != null && ((RecyclerView) main.findViewById(R.id.dynamicRCV)).getChildCount() > 0);
         return main.findViewById(R.id.dynamicRCV);
     }

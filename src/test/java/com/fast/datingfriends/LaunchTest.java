@@ -23,7 +23,7 @@ public class LaunchTest extends AppTestBase {
     public void launchOpensLoginAfterItsDelayAndNoUpdateScreenWhileTheChannelIsCurrent() {
         long t0 = System.currentTimeMillis();
         Robolectric.buildActivity(DF_StartupPageActivity.class).setup();
-        Intent login = startedIntent(DF_ClickLoginActivity.class);
+        startedIntent(DF_ClickLoginActivity.class);
         assertTrue(System.currentTimeMillis() - t0 >= 2000);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

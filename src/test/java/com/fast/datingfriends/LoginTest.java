@@ -41,10 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTestBase {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static AlertDialog shownDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -55,7 +51,7 @@ public class LoginTest extends AppTestBase {
 
     /** My tab -> settings -> exit -> the logout dialog's exit: the way the app reaches phone login. */
     private static DF_PhoneLoginActivity logOut(DF_MainActivity main) {
-        SignUpTest.openTab(main, "我的");
+        tab(main, "我的");
         main.findViewById(R.id.settingLl).performClick();
         DF_SettingActivity setting = follow(DF_SettingActivity.class);
         setting.findViewById(R.id.exit).performClick();

@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,10 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fast.datingfriends.df_activity.DF_ClickLoginActivity;
 import com.fast.datingfriends.df_activity.DF_FriendRequestsActivity;
 import com.fast.datingfriends.df_activity.DF_FriendUpdatesActivity;
-import com.fast.datingfriends.df_activity.DF_ImproveInformationActivity;
 import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_PeopleNearbyActivity;
 import com.fast.datingfriends.df_activity.DF_SetFriendQuestionActivity;
@@ -349,28 +346,6 @@ public class MainScreenTest extends AppTestBase {
         return signUp();
     }
 
-    /** signUp() up to the photo screen, before its finish button. */
-    private static DF_UpHeadPhotoActivity signUpToPhoto() {
-        DF_ClickLoginActivity login = launch();
-        login.findViewById(R.id.loginBtn).performClick();
-        DF_ImproveInformationActivity improve = follow(DF_ImproveInformationActivity.class);
-        improve.findViewById(R.id.girl).performClick();
-        ((EditText) improve.findViewById(R.id.nickEdt)).setText("小雨");
-        improve.findViewById(R.id.birthLl).performClick();
-        pickDate(1995, 2, 8);
-        improve.findViewById(R.id.nextBtn).performClick();
-        DF_UpHeadPhotoActivity up = follow(DF_UpHeadPhotoActivity.class);
-        choosePhoto(up, R.id.upHeadPhoto);
-        return up;
-    }
-
-    private static void tab(DF_MainActivity main, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        main.findViewById(R.id.mNavigationBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static <T extends Fragment> T fragment(DF_MainActivity main, Class<T> c) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (c.isInstance(f)) return c.cast(f);
@@ -399,10 +374,6 @@ public class MainScreenTest extends AppTestBase {
     private static void tap(View meet, int id) {
         meet.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<DF_User> users() {

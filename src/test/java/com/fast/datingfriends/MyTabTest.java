@@ -29,11 +29,9 @@ import com.fast.datingfriends.df_activity.DF_PurposeActivity;
 import com.fast.datingfriends.df_activity.DF_RecentVisitorsActivity;
 import com.fast.datingfriends.df_activity.DF_SetFriendQuestionActivity;
 import com.fast.datingfriends.df_activity.DF_SettingActivity;
-import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.df_db.DF_User;
 import com.fast.datingfriends.df_fragment.DF_MyFragment;
 import com.fast.datingfriends.df_utils.DF_TimeUtil;
-import com.fast.datingfriends.gddb.DF_UserDao;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,15 +56,7 @@ public class MyTabTest extends AppTestBase {
     private static final long ME = 13000000000L;
 
     private static DF_User me() {
-        return DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(ME)).list().get(0);
-    }
-
-    private static void tab(DF_MainActivity main, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        main.findViewById(R.id.mNavigationBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return user(ME);
     }
 
     /** Opens the My tab and returns its view. */
@@ -76,10 +66,6 @@ public class MyTabTest extends AppTestBase {
             if (f instanceof DF_MyFragment) return f.getView();
         }
         throw new AssertionError("no My tab");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view whose text is exactly the given one. */

@@ -14,10 +14,8 @@ import android.widget.TextView;
 import com.fast.datingfriends.df_activity.DF_ImproveInformationActivity;
 import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_UpHeadPhotoActivity;
-import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.df_db.DF_User;
 import com.fast.datingfriends.df_fragment.DF_MyFragment;
-import com.fast.datingfriends.gddb.DF_UserDao;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.Period;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,11 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignUpTest extends AppTestBase {
-
-    static DF_User user(long id) {
-        return DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(id)).list().get(0);
-    }
 
     /** The next screen the app started, past the system's permission requests. */
     static Intent nextStarted() {
@@ -56,13 +48,6 @@ public class SignUpTest extends AppTestBase {
         return false;
     }
 
-    static void openTab(DF_MainActivity main, String title) {
-        ArrayList<View> tabs = new ArrayList<>();
-        main.findViewById(R.id.mNavigationBar).findViewsWithText(tabs, title, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        tabs.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static DF_ImproveInformationActivity improve() {
         launch().findViewById(R.id.loginBtn).performClick();
         return follow(DF_ImproveInformationActivity.class);
@@ -77,7 +62,7 @@ public class SignUpTest extends AppTestBase {
         assertEquals("content://media/external/images/media/7", me.getHeadPhoto());
         assertTrue(DF_MyApplication.getLoginState());
         assertEquals(13000000000L, (long) DF_MyApplication.getUserId_2());
-        openTab(main, "我的");
+        tab(main, "我的");
         View my = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DF_MyFragment).findFirst().get().getView();
         assertEquals("小雨", ((TextView) my.findViewById(R.id.nick)).getText().toString());
     }
