@@ -40,6 +40,7 @@ public class ApiServer {
     private static JsonArray users, posts;
     private static volatile String channelStatus;
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
     private static final Random random = new Random();
 
     /** Starts on 127.0.0.1:port (0 = any free port) unless running; returns the port. */
@@ -47,6 +48,14 @@ public class ApiServer {
         if (server != null)
             return port();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        reset();
+        server.createContext("/", ApiServer::handle);
+        server.start();
+        return port();
+    }
+
+    /** Goes back to the data file: its users and posts, no codes issued, no feedback received. */
+    public static synchronized void reset() throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
             JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     .replace("{server}", url())).getAsJsonObject();
@@ -56,9 +65,7 @@ public class ApiServer {
         }
         channelStatus = version.get("app_channel_status").getAsString();
         codes.clear();
-        server.createContext("/", ApiServer::handle);
-        server.start();
-        return port();
+        feedback.clear();
     }
 
     public static synchronized void stop() {
@@ -94,7 +101,8 @@ public class ApiServer {
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         boolean get = path.equals("/getUserData") || path.equals("/getCircleData") || path.startsWith("/img/") && path.endsWith(".png");
-        boolean post = path.equals("/checkAppVersion") || path.equals("/getVerifyCode") || path.equals("/verifyCode");
+        boolean post = path.equals("/checkAppVersion") || path.equals("/getVerifyCode") || path.equals("/verifyCode")
+                || path.equals("/feedBack") || path.equals("/cancellation");
         if (!ex.getRequestMethod().equals(get ? "GET" : "POST") || !get && !post) {
             send(ex, get || post ? 405 : 404, "text/plain", new byte[0]);
             return;
@@ -166,6 +174,31 @@ public class ApiServer {
                         answer.addProperty("message", "验证码错误");
                     }
                     break;
+                case "/feedBack":
+                    String account = p.getOrDefault("account", "").trim(), content = p.getOrDefault("content", "").trim();
+                    if (account.isEmpty() || content.isEmpty()) {
+                        answer.addProperty("code", 1);
+                        answer.addProperty("message", "反馈内容和联系方式不能为空");
+                        break;
+                    }
+                    JsonObject kept = new JsonObject();
+                    kept.addProperty("account", account);
+                    kept.addProperty("content", content);
+                    feedback.add(kept);
+                    ok(answer, Collections.<JsonElement>emptyList(), "反馈成功");
+                    break;
+                case "/cancellation":
+                    long userId = Long.parseLong(p.getOrDefault("userId", "0"));
+                    if (!users.remove(find(users, userId))) {
+                        answer.addProperty("code", 1);
+                        answer.addProperty("message", "用户不存在");
+                        break;
+                    }
+                    JsonElement written;
+                    while ((written = find(posts, userId)) != null)
+                        posts.remove(written);
+                    ok(answer, Collections.<JsonElement>emptyList(), "注销成功");
+                    break;
                 default:
                     send(ex, 200, "image/png", png(path.hashCode()));
                     return;
@@ -175,6 +208,24 @@ public class ApiServer {
             return;
         }
         send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The first record of the array with this userId, or null. */
+    private static JsonElement find(JsonArray records, long userId) {
+        for (JsonElement r : records)
+            if (r.getAsJsonObject().get("userId").getAsLong() == userId)
+                return r;
+        return null;
+    }
+
+    /** The feedback received, as {account, content} objects. */
+    public static List<JsonObject> getFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** Whether the server holds a user with this id. */
+    public static boolean hasUser(long userId) {
+        return find(users, userId) != null;
     }
 
     /** A stored user with its age computed from its birth. */

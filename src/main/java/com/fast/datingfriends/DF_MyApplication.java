@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.fast.datingfriends.df_base.AppRoutes;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,10 +56,22 @@ public class DF_MyApplication extends Application {
             }
         }
 
+        /**
+         * Finishes every listed activity that is not of one of the given classes.
+         */
+        public void finishAllExcept(Class<?>... kept) {
+            for (Activity activity : activities) {
+                if (!Arrays.asList(kept).contains(activity.getClass())) {
+                    activity.finish();
+                }
+            }
+        }
+
         @Override
         public void onCreate() {
             super.onCreate();
             appContext = this;
             activities = new ArrayList<>();
+            AppRoutes.register(this);
         }
 }

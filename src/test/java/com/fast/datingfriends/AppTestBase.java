@@ -18,8 +18,10 @@ import com.fast.datingfriends.df_activity.DF_StartupPageActivity;
 import com.fast.datingfriends.df_activity.DF_UpHeadPhotoActivity;
 import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.df_db.DF_User;
+import com.fast.datingfriends.df_utils.AppConfigManager;
 import com.fast.datingfriends.gddb.DF_UserDao;
 import com.fast.datingfriends.geturl.UrlValueUtils;
+import com.fast.datingfriends.network.BaseNetWork;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,7 +58,11 @@ public abstract class AppTestBase {
         f.setAccessible(true);
         f.set(null, null);
         UrlValueUtils.setApiUrl(null);
-        ApiServer.setChannelStatus("1");
+        BaseNetWork.getInstance().destoryApi();
+        ApiServer.reset();
+        Field login = AppConfigManager.class.getDeclaredField("loginResponse");
+        login.setAccessible(true);
+        login.set(null, null);
     }
 
     /** Runs the main looper (where background work posts its results) until the condition holds. */

@@ -80,6 +80,17 @@ public class DF_BaseActivity extends AppCompatActivity {
         mApplication.removeALLActivity();
     }
 
+    public void finishAllExcept(Class<?>... kept) {
+        mApplication.finishAllExcept(kept);
+    }
+
+    /**
+     * Lays the screen out under the status bar, as onCreate already does.
+     */
+    protected void initWindow() {
+        fullScreen(this, true);
+    }
+
     /**
      * From Lollipop on, content is laid out behind a transparent status bar, and enable switches
      * to dark status icons. On KitKat only a translucent status flag is set. Below KitKat nothing

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import com.fast.datingfriends.R;
 import com.fast.datingfriends.df_activity.DF_PhoneLoginActivity;
+import com.fast.datingfriends.df_utils.AppUtils;
 
 /**
  * Bottom sheet confirming logout. Exiting opens the phone login screen and clears the stored login
@@ -54,16 +54,7 @@ public class DF_QuiteDlg extends Dialog {
                 getContext().startActivity(intent);
                 dismiss();
                 final Activity a = (Activity) activity;
-                // Logout writes isLogin=false under "loginState" and id 0 under "userId". apply() saves
-                // both in the background.
-                SharedPreferences sp = getContext().getSharedPreferences("loginState",Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sp.edit();
-                editor.putBoolean("isLogin",false);
-                editor.apply();
-                SharedPreferences spid = getContext().getSharedPreferences("userId",Context.MODE_PRIVATE);
-                SharedPreferences.Editor id = spid.edit();
-                id.putLong("id",0);
-                id.apply();
+                AppUtils.reset();
                 // The caller is finished after login is started, so it is not left behind the
                 // login screen.
                 a.finish();

@@ -33,4 +33,12 @@ public interface DF_NetWorkApi {
     @FormUrlEncoded
     @POST("verifyCode")
     Observable<DF_BaseEntity<DF_CodeEntity>> verifyCode(@Field("phone") String phone, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("feedBack")
+    Observable<DF_BaseEntity<Object>> feedBack(@Field("account") String account, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("cancellation")
+    Observable<DF_BaseEntity<Object>> cancellation(@Field("userId") long userId);
 }

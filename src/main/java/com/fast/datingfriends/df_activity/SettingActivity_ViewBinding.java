@@ -1,4 +1,4 @@
-package com.norvanor.cn.df_activity;
+package com.fast.datingfriends.df_activity;
 
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -1,4 +1,4 @@
-package com.norvanor.cn.df_activity;
+package com.fast.datingfriends.df_activity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.google.android.material.R;
+import com.fast.datingfriends.R;
 
 /**
  * Binds FeedBackActivity's views and sends both the back and ok clicks to onViewClicked, which

@@ -1,4 +1,4 @@
-package com.norvanor.cn.df_activity;
+package com.fast.datingfriends.df_activity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -13,25 +13,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dasc.base_self_innovate.base_.BaseActivity;
-import com.dasc.base_self_innovate.model.LoginResponse;
-import com.dasc.module_login_register.activity.LoginActivity;
-import com.dasc.module_login_register.view.TextDialog;
-import com.norvanor.cn.dialog.ComplaintDlg;
-import com.norvanor.cn.mvp.cancellation.CancellationPresenter;
-import com.norvanor.cn.mvp.cancellation.CancellationViews;
+import com.fast.datingfriends.df_base.DF_BaseActivity;
+import com.fast.datingfriends.df_entity.LoginResponse;
+import com.fast.datingfriends.df_dialog.TextDialog;
+import com.fast.datingfriends.df_dialog.ComplaintDlg;
+import com.fast.datingfriends.mvp.cancellation.CancellationPresenter;
+import com.fast.datingfriends.mvp.cancellation.CancellationViews;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.data.DataCleaner;
-import com.app.core.utils.ActivityStack;
-import com.app.core.utils.AppConfigManager;
-import com.app.core.utils.AppUtils;
+import com.fast.datingfriends.df_utils.DataCleaner;
+import com.fast.datingfriends.df_utils.AppConfigManager;
+import com.fast.datingfriends.df_utils.AppUtils;
 
 /**
  * Settings screen for the agreements, logout, account cancellation, feedback and complaint. The
  * presenter calls onCancellation when cancellation succeeds.
  */
-public class SettingActivity extends BaseActivity implements CancellationViews {
+public class SettingActivity extends DF_BaseActivity implements CancellationViews {
     @BindView(2131296366)
     public TextView backTv;
     @BindView(2131297016)
@@ -77,10 +75,10 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
             // Logout opens the login route first. It then replaces the stored login with an empty
             // LoginResponse and clears cached data, in the same order as onCancellation.
             ARouter.getInstance().build("/login_register/login").navigation();
-            AppConfigManager.setLoginResponse(new LoginResponse());
+            AppConfigManager.saveLoginResponse(new LoginResponse());
             DataCleaner.getInstance().clear();
             // close every open screen except the login screen
-            ActivityStack.getInstance().finishAllExcept(new Class[]{LoginActivity.class});
+            finishAllExcept(new Class[]{DF_PhoneLoginActivity.class});
         } else if (id == 2131296667) {
             // Cancellation deletes the user's records, so it runs only after the positive button.
             // The negative button just closes the dialog.
@@ -161,7 +159,7 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
     public void onCancellation() {
         // Same reset as logout, plus AppUtils.reset(). Other open screens are not finished here.
         ARouter.getInstance().build("/login_register/login").navigation();
-        AppConfigManager.setLoginResponse(new LoginResponse());
+        AppConfigManager.saveLoginResponse(new LoginResponse());
         DataCleaner.getInstance().clear();
         AppUtils.reset();
         showToast("注销成功");

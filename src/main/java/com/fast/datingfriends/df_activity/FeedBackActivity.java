@@ -1,4 +1,4 @@
-package com.norvanor.cn.df_activity;
+package com.fast.datingfriends.df_activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,18 +12,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dasc.base_self_innovate.base_.BaseActivity;
-import com.google.android.material.R;
-import com.norvanor.cn.mvp.feedback.FeedbackPresenter;
-import com.norvanor.cn.mvp.feedback.FeedbackView;
+import com.fast.datingfriends.df_base.DF_BaseActivity;
+import com.fast.datingfriends.R;
+import com.fast.datingfriends.mvp.feedback.FeedbackPresenter;
+import com.fast.datingfriends.mvp.feedback.FeedbackView;
 
-import com.app.core.utils.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Feedback form screen. The presenter reports back through onFeedBakc on success and through
  * showMessage otherwise.
  */
-public class FeedBackActivity extends BaseActivity implements FeedbackView {
+public class FeedBackActivity extends DF_BaseActivity implements FeedbackView {
 
     @BindView(2131296365)
     public ImageView back;
@@ -55,13 +55,13 @@ public class FeedBackActivity extends BaseActivity implements FeedbackView {
             // toast shows. Trimming turns input of only spaces into an empty string before the
             // check.
             String trim = content.getText().toString().trim();
-            if (StringUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(trim)) {
                 showToast("反馈内容不能为空哦");
                 return;
             }
 
             String trim1 = account.getText().toString().trim();
-            if (StringUtils.isEmpty(trim1)) {
+            if (TextUtils.isEmpty(trim1)) {
                 showToast("联系方式不能为空哦");
                 return;
             }
