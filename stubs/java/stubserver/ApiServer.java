@@ -1,5 +1,6 @@
 // Stand-in for the app's server (none can be had): an HTTP server on 127.0.0.1 that answers the app's calls
-// (checkAppVersion, getUserData, getCircleData, getVerifyCode, verifyCode, /img/*.png) from the data file
+// (checkAppVersion, getUserData, getCircleData, getVerifyCode, verifyCode, feedBack, cancellation, getConfigData,
+// loginByUserId, loginByWechat, /img/*.png) and WeChat's /sns/oauth2/access_token and /sns/userinfo from the data file
 // stubserver/data.json on the class path (stubs/server) and from what it computes. Run alone: main([port]).
 package stubserver;
 
@@ -30,16 +31,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.imageio.ImageIO;
 
 public class ApiServer {
 
     private static HttpServer server;
-    private static JsonObject version;
-    private static JsonArray users, posts;
+    private static JsonObject version, config;
+    private static JsonArray users, posts, wechat;
     private static volatile String channelStatus;
+    private static volatile boolean startUpAd;
+    private static final AtomicLong nextUniqueId = new AtomicLong();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** WeChat codes issued and not yet used, and access tokens issued: each to its WeChat account. */
+    private static final Map<String, JsonObject> wechatCodes = new ConcurrentHashMap<>(), wechatTokens = new ConcurrentHashMap<>();
     private static final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
     private static final Random random = new Random();
 
@@ -54,7 +60,7 @@ public class ApiServer {
         return port();
     }
 
-    /** Goes back to the data file: its users and posts, no codes issued, no feedback received. */
+    /** Goes back to the data file: its users, posts, config and WeChat accounts, no codes or tokens issued, no feedback. */
     public static synchronized void reset() throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
             JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
@@ -62,9 +68,15 @@ public class ApiServer {
             version = data.getAsJsonObject("version");
             users = data.getAsJsonArray("users");
             posts = data.getAsJsonArray("posts");
+            config = data.getAsJsonObject("config");
+            wechat = data.getAsJsonArray("wechat");
         }
         channelStatus = version.get("app_channel_status").getAsString();
+        startUpAd = config.getAsJsonObject("startUpAdVo").get("advertState").getAsInt() == 1;
+        nextUniqueId.set(config.get("firstUniqueId").getAsLong());
         codes.clear();
+        wechatCodes.clear();
+        wechatTokens.clear();
         feedback.clear();
     }
 
@@ -88,6 +100,21 @@ public class ApiServer {
         channelStatus = status;
     }
 
+    /** Whether getConfigData announces the start-up ad (advertState 1) or not (0). */
+    public static void setStartUpAd(boolean on) {
+        startUpAd = on;
+    }
+
+    /** Stands for the WeChat app once the user agrees: a fresh single-use code for this account, or null if unknown. */
+    public static String issueWechatCode(String unionid) {
+        JsonObject account = wechatAccount(unionid);
+        if (account == null)
+            return null;
+        String code = token();
+        wechatCodes.put(code, account);
+        return code;
+    }
+
     /** The last SMS code issued to this phone and not yet used, or null. */
     public static String getIssuedCode(String phone) {
         return codes.get(phone);
@@ -100,9 +127,11 @@ public class ApiServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        boolean get = path.equals("/getUserData") || path.equals("/getCircleData") || path.startsWith("/img/") && path.endsWith(".png");
+        boolean get = path.equals("/getUserData") || path.equals("/getCircleData") || path.startsWith("/img/") && path.endsWith(".png")
+                || path.equals("/sns/oauth2/access_token") || path.equals("/sns/userinfo");
         boolean post = path.equals("/checkAppVersion") || path.equals("/getVerifyCode") || path.equals("/verifyCode")
-                || path.equals("/feedBack") || path.equals("/cancellation");
+                || path.equals("/feedBack") || path.equals("/cancellation") || path.equals("/getConfigData")
+                || path.equals("/loginByUserId") || path.equals("/loginByWechat");
         if (!ex.getRequestMethod().equals(get ? "GET" : "POST") || !get && !post) {
             send(ex, get || post ? 405 : 404, "text/plain", new byte[0]);
             return;
@@ -199,6 +228,70 @@ public class ApiServer {
                         posts.remove(written);
                     ok(answer, Collections.<JsonElement>emptyList(), "注销成功");
                     break;
+                case "/getConfigData":
+                    boolean given = true;
+                    for (String need : new String[]{"packName", "appVersion", "appChannel", "os"})
+                        given &= !p.getOrDefault(need, "").trim().isEmpty();
+                    if (!given) {
+                        answer.addProperty("code", 1);
+                        answer.addProperty("message", "packName、appVersion、appChannel、os 不能为空");
+                        break;
+                    }
+                    JsonObject settings = config.deepCopy();
+                    settings.remove("firstUniqueId");
+                    long uniqueId = number(p.get("uniqueId"));
+                    settings.getAsJsonObject("initDataVo").addProperty("uniqueId", uniqueId > 0 ? uniqueId : nextUniqueId.getAndIncrement());
+                    settings.getAsJsonObject("startUpAdVo").addProperty("advertState", startUpAd ? 1 : 0);
+                    ok(answer, Collections.<JsonElement>singletonList(settings), "");
+                    break;
+                case "/loginByUserId":
+                    JsonElement known = find(users, number(p.get("userId")));
+                    if (known == null) {
+                        answer.addProperty("code", 1);
+                        answer.addProperty("message", "用户不存在");
+                    } else
+                        ok(answer, Collections.<JsonElement>singletonList(login(known.getAsJsonObject())), "登录成功");
+                    break;
+                case "/loginByWechat":
+                    JsonObject bound = wechatAccount(p.get("unionId"));
+                    JsonElement owner = bound == null || !bound.has("userId") ? null : find(users, bound.get("userId").getAsLong());
+                    if (owner == null) {
+                        answer.addProperty("code", 2);
+                        answer.addProperty("message", "该微信未绑定账号");
+                    } else
+                        ok(answer, Collections.<JsonElement>singletonList(login(owner.getAsJsonObject())), "登录成功");
+                    break;
+                case "/sns/oauth2/access_token":
+                    JsonObject app = config.getAsJsonObject("configVo");
+                    JsonObject granted = null;
+                    if (!app.get("wechatAppId").getAsString().equals(p.get("appid")))
+                        wechatError(answer, 40013, "invalid appid");
+                    else if (!app.get("wechatAppSecret").getAsString().equals(p.get("secret")))
+                        wechatError(answer, 40125, "invalid appsecret");
+                    else if (!"authorization_code".equals(p.get("grant_type")) || (granted = wechatCodes.remove(String.valueOf(p.get("code")))) == null)
+                        wechatError(answer, 40029, "invalid code");
+                    else {
+                        String accessToken = token();
+                        wechatTokens.put(accessToken, granted);
+                        answer.addProperty("access_token", accessToken);
+                        answer.addProperty("expires_in", 7200);
+                        answer.addProperty("refresh_token", token());
+                        answer.add("openid", granted.get("openid"));
+                        answer.addProperty("scope", "snsapi_userinfo");
+                        answer.add("unionid", granted.get("unionid"));
+                    }
+                    break;
+                case "/sns/userinfo":
+                    JsonObject holder = wechatTokens.get(String.valueOf(p.get("access_token")));
+                    String openid = p.get("openid");
+                    if (holder == null)
+                        wechatError(answer, 40001, "invalid credential");
+                    else if (!holder.get("openid").getAsString().equals(openid) && !holder.get("unionid").getAsString().equals(openid))
+                        wechatError(answer, 40003, "invalid openid");
+                    else
+                        for (String key : new String[]{"openid", "nickname", "sex", "headimgurl", "unionid"})
+                            answer.add(key, holder.get(key));
+                    break;
                 default:
                     send(ex, 200, "image/png", png(path.hashCode()));
                     return;
@@ -216,6 +309,47 @@ public class ApiServer {
             if (r.getAsJsonObject().get("userId").getAsLong() == userId)
                 return r;
         return null;
+    }
+
+    /** The WeChat account with this unionid, or null. */
+    private static JsonObject wechatAccount(String unionid) {
+        for (JsonElement a : wechat)
+            if (a.getAsJsonObject().get("unionid").getAsString().equals(unionid))
+                return a.getAsJsonObject();
+        return null;
+    }
+
+    /** A login for this stored user: ids, a freshly issued IM signature and the app's configVo. */
+    private static JsonObject login(JsonObject stored) {
+        long userId = stored.get("userId").getAsLong();
+        JsonObject userVo = new JsonObject(), userTokenVo = new JsonObject(), login = new JsonObject();
+        userVo.addProperty("userId", userId);
+        userVo.addProperty("userMode", 0);
+        userTokenVo.addProperty("imId", "im" + userId);
+        userTokenVo.addProperty("imSign", token());
+        login.add("userVo", userVo);
+        login.add("userTokenVo", userTokenVo);
+        login.add("configVo", config.getAsJsonObject("configVo").deepCopy());
+        return login;
+    }
+
+    private static void wechatError(JsonObject answer, int errcode, String errmsg) {
+        answer.addProperty("errcode", errcode);
+        answer.addProperty("errmsg", errmsg);
+    }
+
+    /** A random 32-digit hex string. */
+    private static String token() {
+        return String.format("%016x%016x", random.nextLong(), random.nextLong());
+    }
+
+    /** The number in this text, or 0 if there is none. */
+    private static long number(String text) {
+        try {
+            return Long.parseLong(text == null ? "" : text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** The feedback received, as {account, content} objects. */
