@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.fast.datingfriends.df_base.AppRoutes;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,5 +75,6 @@ public class DF_MyApplication extends Application {
             appContext = this;
             activities = new ArrayList<>();
             AppRoutes.register(this);
+            Logger.addLogAdapter(new AndroidLogAdapter());
         }
 }

@@ -22,6 +22,7 @@ import com.fast.datingfriends.df_utils.AppConfigManager;
 import com.fast.datingfriends.gddb.DF_UserDao;
 import com.fast.datingfriends.geturl.UrlValueUtils;
 import com.fast.datingfriends.network.BaseNetWork;
+import com.fast.datingfriends.network.HttpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,7 @@ public abstract class AppTestBase {
     public static void startServer() throws Exception {
         ApiServer.start(0);
         System.setProperty(UrlValueUtils.SETTING, ApiServer.url());
+        System.setProperty(HttpUtil.SETTING, ApiServer.url());
     }
 
     @Before
@@ -60,9 +62,11 @@ public abstract class AppTestBase {
         UrlValueUtils.setApiUrl(null);
         BaseNetWork.getInstance().destoryApi();
         ApiServer.reset();
-        Field login = AppConfigManager.class.getDeclaredField("loginResponse");
-        login.setAccessible(true);
-        login.set(null, null);
+        for (String stored : new String[]{"loginResponse", "config"}) {
+            Field record = AppConfigManager.class.getDeclaredField(stored);
+            record.setAccessible(true);
+            record.set(null, null);
+        }
     }
 
     /** Runs the main looper (where background work posts its results) until the condition holds. */

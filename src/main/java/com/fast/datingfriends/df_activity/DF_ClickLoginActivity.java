@@ -31,7 +31,6 @@ import com.fast.datingfriends.df_update.UpdateActivity;
 import com.fast.datingfriends.df_update.UpdateBean;
 import com.fast.datingfriends.entity.BaseEntity;
 import com.fast.datingfriends.entity.UserEntity;
-import com.fast.datingfriends.geturl.GetUrlUtils;
 import com.fast.datingfriends.geturl.UrlValueUtils;
 import com.fast.datingfriends.network.BaseNetWork;
 import com.fast.datingfriends.network.GsonUtil;
@@ -59,7 +58,6 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
     private DfActivityClickLoginBinding clickLoginBinding;
 
     AlertDialog mPermissionDialog;
-    public RequestListener requestListener;
 
     private String[] items = {"专一", "浪漫", "工作狂", "偏执狂", "内向", "控制狂", "爱冒险", "善变", "中二", "理性", "居家", "感性", "热情", "乐观", "理想主义", "完美主义", "讨好型", "前卫", "文艺", "眼镜男", "理工男", "小鲜肉", "文身", "肌肉男", "大叔", "微胖", "潮男", "选择恐惧症", "数码控", "暖男", "夜猫子", "好奇心", "果粉", "铲屎官", "宅", "逗比", "话痨", "拖延症", "腹黑", "吃货", "霸气", "聪明"};
 
@@ -422,46 +420,6 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
                     }
                 });
     }
-
-    public int checkUrlTimes = 1;
-
-    public void checkUrl(String url, String url2, RequestListener requestListener) {
-
-        checkUrlTimes++;
-
-        if (checkUrlTimes > 6)
-            return;
-
-        this.requestListener = requestListener;
-
-        GetUrlUtils.checkUrl(checkUrlTimes % 2 == 0 ? url : url2, checkUrlTimes % 2 == 0 ? url2 : url, urlListener);
-    }
-
-
-    public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
-
-        @Override
-        public void success(String url) {
-            UrlValueUtils.setApiUrl(url);
-
-            requestListener.success();
-        }
-
-        @Override
-        public void fali() {
-
-            requestListener.fail();
-
-        }
-    };
-
-    //请求监听接口
-    public interface RequestListener {
-        void success();
-
-        void fail();
-    }
-
 
     public static String setParams(HashMap<String, String> hashMap) {
         String params = GsonUtil.GsonToString(hashMap);

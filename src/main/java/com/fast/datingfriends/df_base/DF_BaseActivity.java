@@ -15,6 +15,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fast.datingfriends.DF_MyApplication;
+import com.fast.datingfriends.geturl.GetUrlUtils;
+import com.fast.datingfriends.geturl.UrlValueUtils;
 
 /**
  * Base for all screens. It locks portrait, registers itself with the application list, and draws
@@ -135,4 +137,44 @@ public class DF_BaseActivity extends AppCompatActivity {
         editorState.apply();
     }
 
+    public RequestListener requestListener;
+
+    public int checkUrlTimes = 1;
+
+    public void checkUrl(String url, String url2, RequestListener requestListener) {
+
+        checkUrlTimes++;
+
+        if (checkUrlTimes > 6)
+            return;
+
+        this.requestListener = requestListener;
+
+        GetUrlUtils.checkUrl(checkUrlTimes % 2 == 0 ? url : url2, checkUrlTimes % 2 == 0 ? url2 : url, urlListener);
+    }
+
+
+    public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
+
+        @Override
+        public void success(String url) {
+            UrlValueUtils.setApiUrl(url);
+
+            requestListener.success();
+        }
+
+        @Override
+        public void fali() {
+
+            requestListener.fail();
+
+        }
+    };
+
+    //请求监听接口
+    public interface RequestListener {
+        void success();
+
+        void fail();
+    }
 }

@@ -47,4 +47,8 @@ public class DF_GetPhoneParames {
             return "";
         }
     }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
 }

@@ -1,9 +1,11 @@
 package com.fast.datingfriends.df_network;
 
+import com.fast.datingfriends.df_entity.ConfigResponse;
 import com.fast.datingfriends.df_entity.DF_BaseEntity;
 import com.fast.datingfriends.df_entity.DF_CodeEntity;
 import com.fast.datingfriends.df_entity.DF_TotalCircleEntity;
 import com.fast.datingfriends.df_entity.DF_UserEntity;
+import com.fast.datingfriends.df_entity.LoginResponse;
 
 import java.util.Map;
 
@@ -41,4 +43,16 @@ public interface DF_NetWorkApi {
     @FormUrlEncoded
     @POST("cancellation")
     Observable<DF_BaseEntity<Object>> cancellation(@Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST("getConfigData")
+    Observable<DF_BaseEntity<ConfigResponse>> getConfigData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("loginByUserId")
+    Observable<DF_BaseEntity<LoginResponse>> loginByUserId(@Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST("loginByWechat")
+    Observable<DF_BaseEntity<LoginResponse>> loginByWechat(@Field("unionId") String unionId);
 }

@@ -4,19 +4,36 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.fast.datingfriends.DF_MyApplication;
+import com.fast.datingfriends.df_entity.ConfigResponse;
 import com.fast.datingfriends.df_entity.LoginResponse;
 import com.google.gson.Gson;
 
 /**
- * The stored server login, kept in memory and as JSON in the "appConfig" preferences. Saving a
+ * The stored start-up configuration and server login, kept in memory and as JSON in the "appConfig" preferences. Saving a
  * login also sets the app's own login state ("loginState"/"userId") to its user, or signs out.
  */
 public class AppConfigManager {
 
     private static LoginResponse loginResponse;
+    private static ConfigResponse config;
 
     private static SharedPreferences preferences() {
         return DF_MyApplication.getAppContext().getSharedPreferences("appConfig", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The last saved start-up configuration, or null before the first.
+     */
+    public static ConfigResponse getConfig() {
+        if (config == null) {
+            config = new Gson().fromJson(preferences().getString("config", null), ConfigResponse.class);
+        }
+        return config;
+    }
+
+    public static void saveConfig(ConfigResponse response) {
+        config = response;
+        preferences().edit().putString("config", new Gson().toJson(response)).apply();
     }
 
     /**

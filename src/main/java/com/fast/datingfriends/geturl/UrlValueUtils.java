@@ -8,6 +8,7 @@ public class UrlValueUtils {
     public static final String SETTING = "df.api.url";
 
     private static String apiUrl;
+    private static String staticUrl;
 
     public static String getApiUrl() {
         return apiUrl != null ? apiUrl : System.getProperty(SETTING, "");
@@ -15,5 +16,12 @@ public class UrlValueUtils {
 
     public static void setApiUrl(String url) {
         apiUrl = url;
+    }
+
+    /**
+     * The address of static files, sent by the server at start-up.
+     */
+    public static void setStaticUrl(String url) {
+        staticUrl = url;
     }
 }

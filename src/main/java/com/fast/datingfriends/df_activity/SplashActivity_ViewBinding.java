@@ -1,4 +1,4 @@
-package com.norvanor.cn.df_activity;
+package com.fast.datingfriends.df_activity;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.norvanor.cn.R;
+import com.fast.datingfriends.R;
 
 /**
  * Binds the two ad views by id. findRequiredViewAsType fails if the layout lacks a view or the

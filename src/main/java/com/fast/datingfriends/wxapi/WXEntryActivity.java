@@ -1,13 +1,20 @@
-package com.norvanor.cn.wxapi;
+package com.fast.datingfriends.wxapi;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dasc.base_self_innovate.model.LoginResponse;
-import com.norvanor.cn.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fast.datingfriends.R;
+import com.fast.datingfriends.df_base.DF_BaseActivity;
+import com.fast.datingfriends.df_entity.LoginResponse;
+import com.fast.datingfriends.df_utils.AppConfigManager;
+import com.fast.datingfriends.df_utils.DataCleaner;
+import com.fast.datingfriends.mvp.login.LoginCallback;
+import com.fast.datingfriends.mvp.login.LoginHelper;
+import com.fast.datingfriends.network.GsonUtil;
+import com.fast.datingfriends.network.HttpUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -16,21 +23,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.common.base.http.HttpUtil;
-import lib.routing.core.api.launch.Router;
-import lib.shared.auth.core.login.LoginCallback;
-import lib.shared.auth.core.login.LoginHelper;
-import lib.shared.core.data.DataCleaner;
-import lib.shared.core.util.AppConfigManager;
-import lib.shared.core.util.JsonUtil;
-import lib.shared.core.util.LogUtil;
-import lib.shared.core.util.ToastUtil;
-import lib.shared.core.util.UserIdStore;
+import com.orhanobut.logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WXEntryActivity extends Activity implements IWXAPIEventHandler, LoginCallback {
+public class WXEntryActivity extends DF_BaseActivity implements IWXAPIEventHandler, LoginCallback {
     public IWXAPI api;
     //unionId
     public String unionId;
@@ -48,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
 
         loginHelper = new LoginHelper(this);
         //初始化微信Api
-        api = WXAPIFactory.createWXAPI(this, AppConfigManager.getConfigData().getConfigVo().getWechatAppId(), false);
+        api = WXAPIFactory.createWXAPI(this, AppConfigManager.getConfig().getConfigVo().getWechatAppId(), false);
         api.handleIntent(getIntent(), this);
     }
 
@@ -74,8 +72,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                 String code = ((SendAuth.Resp) resp).code;
                 String url = String.format(
                         "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
-                        AppConfigManager.getConfigData().getConfigVo().getWechatAppId(),
-                        AppConfigManager.getConfigData().getConfigVo().getWechatAppSecret(),
+                        AppConfigManager.getConfig().getConfigVo().getWechatAppId(),
+                        AppConfigManager.getConfig().getConfigVo().getWechatAppSecret(),
                         code);
                 HttpUtil.request(handler, url, 1);
             }
@@ -84,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
 
     @Override
     public void onNeedRegister() {
-        Router.getInstance().build("/login_register/sex")
+        ARouter.getInstance().build("/login_register/sex")
                 .withInt("source", 3)
                 .withString("wechat", unionId)
                 .withInt("sex", sex)
@@ -94,19 +92,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     @Override
     public void loginSuccess(LoginResponse response) {
         AppConfigManager.saveLoginResponse(response);
-        UserIdStore.saveUserId(response.getUserVo().getUserId());
+        saveLoginState(response.getUserVo().getUserId());
         //初始化IM
         DataCleaner.getInstance().loginIm(
                 response.getUserTokenVo().getImId(),
                 response.getUserTokenVo().getImSign()
         );
-        Router.getInstance().build("/app/main").navigation(this);
+        ARouter.getInstance().build("/app/main").navigation(this);
         finish();
     }
 
     @Override
     public void loginFailed(String error) {
-        ToastUtil.show(this, error);
+        showToast(error);
     }
 
     @Override
@@ -142,7 +140,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                     Bundle data4 = msg.getData();
                     try {
                         JSONObject jo = new JSONObject(data4.getString("result"));
-                        LogUtil.log("wechatJson:" + JsonUtil.format(jo));
+                        Logger.d("wechatJson:" + GsonUtil.format(jo));
                         sex = jo.getInt("sex");
 
                         loginHelper.loginByWechat(jo.getString("unionid"));

@@ -1,4 +1,4 @@
-package com.norvanor.cn.df_activity;
+package com.fast.datingfriends.df_activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -13,51 +13,45 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dasc.base_self_innovate.base_.BaseActivity;
-import com.dasc.base_self_innovate.base_.BaseApplication;
-import com.dasc.base_self_innovate.base_network.UrlValueUtils;
-import com.dasc.base_self_innovate.model.ConfigResponse;
-import com.dasc.base_self_innovate.model.LoginResponse;
-import com.dasc.base_self_innovate.model.vo.UserVo;
-import com.norvanor.cn.R;
-import com.norvanor.cn.mvp.config.ConfigDataPresenter;
-import com.norvanor.cn.mvp.config.ConfigDataView;
-
-import d.a.c.FileUtils;
-
-import e.d.a.b;
-
-import e.g.a.a.UrlConfig;
-import e.g.a.d.DataCleaner;
-import e.g.a.e.AppConfigManager;
-import e.g.a.e.AppInfoUtils;
-import e.g.a.e.CacheCleaner;
-import e.g.a.e.DeviceUtils;
-import e.g.a.e.FileDownloader;
-import e.g.a.e.JsonUtil;
-import e.g.a.e.PlatformType;
-import e.g.b.a.a.LoadingView;
-import e.g.b.a.a.UserRouter;
-import e.l.a.f_2;
-
-import e.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.fast.datingfriends.DF_MyApplication;
+import com.fast.datingfriends.R;
+import com.fast.datingfriends.df_base.DF_BaseActivity;
+import com.fast.datingfriends.df_entity.ConfigResponse;
+import com.fast.datingfriends.df_entity.LoginResponse;
+import com.fast.datingfriends.df_entity.UserVo;
+import com.fast.datingfriends.df_network.DF_GetPhoneParames;
+import com.fast.datingfriends.df_utils.AppConfigManager;
+import com.fast.datingfriends.df_utils.CacheCleaner;
+import com.fast.datingfriends.df_utils.DataCleaner;
+import com.fast.datingfriends.df_utils.FileDownloader;
+import com.fast.datingfriends.df_utils.FileUtils;
+import com.fast.datingfriends.df_utils.PlatformType;
+import com.fast.datingfriends.geturl.UrlValueUtils;
+import com.fast.datingfriends.mvp.config.ConfigDataPresenter;
+import com.fast.datingfriends.mvp.config.ConfigDataView;
+import com.fast.datingfriends.mvp.login.LoginCallback;
+import com.fast.datingfriends.mvp.login.LoginHelper;
+import com.fast.datingfriends.network.GsonUtil;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.j_2;
+import rx.Subscriber;
 
 /**
  * Splash screen. It sets the API address, requests startup config, may show an image ad with a
  * countdown, and then routes by login state. The presenter reports back through
  * getDataSuccess/getDataFailed and loginSuccess/loginFailed.
  */
-public class SplashActivity extends BaseActivity implements ConfigDataView, LoadingView {
+public class SplashActivity extends DF_BaseActivity implements ConfigDataView, LoginCallback {
 
     public ConfigDataPresenter presenter;
-    public UserRouter userRouter;
+    public LoginHelper userRouter;
 
     @BindView(R.id.start_ad_iv)
     public ImageView start_ad_iv;
@@ -143,7 +137,7 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
         ButterKnife.bind(this);
 
         presenter = new ConfigDataPresenter(this);
-        userRouter = new UserRouter(this);
+        userRouter = new LoginHelper(this);
 
         //设置接口地址
         setupApiUrl();
@@ -171,18 +165,18 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
      * 获取应用初始化信息
      */
     public final void requestConfigData() {
-        String channel = DeviceUtils.getChannel(BaseApplication.getContext());
+        String channel = DF_GetPhoneParames.getAppData(DF_MyApplication.getContext());
         PlatformType os = PlatformType.ANDROID;
-        String version = AppInfoUtils.getVersionName(BaseApplication.getContext());
-        String mac = DeviceUtils.getMacAddress(BaseApplication.getContext());   //获取手机mac地址
+        String version = DF_GetPhoneParames.getAppVersion(DF_MyApplication.getContext());
+        String mac = DF_GetPhoneParames.getPhoneMacAddress(DF_MyApplication.getContext());   //获取手机mac地址
         // 0 means no stored id. The "uniqueId" key is sent only when earlier saved config holds a
         // non-zero value, so a first launch omits it.
         long uniqueId = 0;
         if (AppConfigManager.getConfig() != null && AppConfigManager.getConfig().getInitDataVo() != null && AppConfigManager.getConfig().getInitDataVo().getUniqueId() != 0) {
             uniqueId = AppConfigManager.getConfig().getInitDataVo().getUniqueId();
         }
-        String packageName = AppInfoUtils.getPackageName(BaseApplication.getContext());
-        String appName = AppInfoUtils.getAppName(BaseApplication.getContext());
+        String packageName = DF_MyApplication.getContext().getPackageName();
+        String appName = DF_GetPhoneParames.getAppName(DF_MyApplication.getContext());
         Map<String, String> params = new HashMap<>();
         params.put("packName", packageName);
         params.put("appVersion", version);
@@ -204,8 +198,8 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
     public final void setupApiUrl() {
         // An empty apiUrl means no fixed address is set, so the two probe URLs are checked first.
         // Config is requested only on success. fail() does nothing, so the splash stays on screen.
-        if (UrlConfig.apiUrl.equals("")) {
-            checkApiUrl("https://oss-one.example/icon/1581589798250-100-106-1.png", "https://oss-two.example/icon/1581589798353-100-106-1.png", new UrlCheckCallback() {
+        if (UrlValueUtils.getApiUrl().equals("")) {
+            checkUrl("https://oss-one.example/icon/1581589798250-100-106-1.png", "https://oss-two.example/icon/1581589798353-100-106-1.png", new RequestListener() {
                 @Override
                 public void success() {
                     requestConfigData();
@@ -217,7 +211,7 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
             });
         } else {
             //配置地址
-            UrlValueUtils.setApiUrl(UrlConfig.apiUrl);
+            UrlValueUtils.setApiUrl(UrlValueUtils.getApiUrl());
             //请求初始化信息
             requestConfigData();
         }
@@ -242,7 +236,7 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
     public void getDataSuccess(ConfigResponse configVo) {
         // The config is saved before anything else, because showStartupAd and navigateByLoginState
         // read it back through AppConfigManager.getConfig().
-        f_2.a("StartUpAdVo:" + JsonUtil.toJson(configVo), new Object[0]);
+        Logger.d("StartUpAdVo:" + GsonUtil.GsonToString(configVo), new Object[0]);
 
         //缓存当前的配置信息
         AppConfigManager.saveConfig(configVo);
@@ -251,8 +245,8 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
         DataCleaner.getInstance().initSdk((int) configVo.getTxImVo().getSdkappid());
 
         //设置静态资源地址
-        UrlConfig.staticUrl = configVo.getInitDataVo().getStaticUrl();
-        LoginResponse loginInfo = AppConfigManager.getLoginInfo();
+        UrlValueUtils.setStaticUrl(configVo.getInitDataVo().getStaticUrl());
+        LoginResponse loginInfo = AppConfigManager.getLoginResponse();
 
         //判断是否需要展示广告页(0 不展示广告)
         if (configVo.getStartUpAdVo().getAdvertState() == 0) {
@@ -284,24 +278,24 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
         // Keeps the previous UserVo before saveLogin overwrites it. It stays null if no login was
         // stored.
         UserVo lastUserVo = null;
-        if (AppConfigManager.getLoginInfo() != null) {
-            lastUserVo = AppConfigManager.getLoginInfo().getUserVo();
+        if (AppConfigManager.getLoginResponse() != null) {
+            lastUserVo = AppConfigManager.getLoginResponse().getUserVo();
         }
 
         //保存最新的账户信息
-        AppConfigManager.saveLogin(loginInfo);
+        AppConfigManager.saveLoginResponse(loginInfo);
         if (loginInfo.getUserVo() != null) {
             // For userMode 1, the previous UserVo is put back on the stored login info, and
             // loginInfo is then saved again.
             if (loginInfo.getUserVo().getUserMode() == 1) {
                 //userMode 为 1 时恢复之前的用户信息
-                AppConfigManager.getLoginInfo().setUserVo(lastUserVo);
-                AppConfigManager.saveLogin(loginInfo);
+                AppConfigManager.getLoginResponse().setUserVo(lastUserVo);
+                AppConfigManager.saveLoginResponse(loginInfo);
             }
         }
 
         //登录聊天服务
-        DataCleaner.getInstance().login(loginInfo.getUserTokenVo().getImId(), loginInfo.getUserTokenVo().getImSign());
+        DataCleaner.getInstance().loginIm(loginInfo.getUserTokenVo().getImId(), loginInfo.getUserTokenVo().getImSign());
 
         //跳转到主页
         ARouter.getInstance().build("/app/main").navigation();
@@ -315,8 +309,8 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
      */
     public final void navigateByLoginState() {
         // Expects a stored login record. finish() is called only on the login route.
-        if (AppConfigManager.getLoginInfo().getUserVo() != null) {  //已经登录
-            userRouter.startWithUserId(AppConfigManager.getLoginInfo().getUserVo().getUserId());
+        if (AppConfigManager.getLoginResponse().getUserVo() != null) {  //已经登录
+            userRouter.startWithUserId(AppConfigManager.getLoginResponse().getUserVo().getUserId());
         } else { //未登录
             ARouter.getInstance().build("/login_register/login").navigation();
             finish();
@@ -328,8 +322,8 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
      * 展示静态图片广告
      */
     public final void showStartupAd() {
-        Log.e("KG_SplashActivity", "showStartupAd: " + JsonUtil.toJson(AppConfigManager.getConfig()));
-        b.a(this).a(AppConfigManager.getConfig().getStartUpAdVo().getBackFace()).a(start_ad_iv);
+        Log.e("KG_SplashActivity", "showStartupAd: " + GsonUtil.GsonToString(AppConfigManager.getConfig()));
+        Glide.with(this).load(AppConfigManager.getConfig().getStartUpAdVo().getBackFace()).into(start_ad_iv);
         start_ad_skip.setVisibility(View.VISIBLE);
         // The full value is shown first, and the first decrement comes one second later.
         countdown = AppConfigManager.getConfig().getStartUpAdVo().getCountdown();  // 设置倒计时时间
@@ -352,7 +346,7 @@ public class SplashActivity extends BaseActivity implements ConfigDataView, Load
                 // Downloads the ad's face URL. Each received file is saved under cache/myCache
                 // with the config's fileKey, and cacheHandler receives the resulting messages.
                 // Download errors are ignored.
-                FileUtils.download(AppConfigManager.getConfig().getStartUpAdVo().getFace(), "up").a(new j_2<File>() {
+                FileUtils.download(AppConfigManager.getConfig().getStartUpAdVo().getFace(), "up").subscribe(new Subscriber<File>() {
                     @Override
                     public void onStart() {
 

@@ -1,4 +1,4 @@
-package com.norvanor.cn.wxapi;
+package com.fast.datingfriends.wxapi;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.shared.core.util.AppConfigManager;
-import lib.shared.core.util.LogUtil;
+import com.fast.datingfriends.df_utils.AppConfigManager;
+import com.orhanobut.logger.Logger;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	
@@ -25,7 +25,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        api = WXAPIFactory.createWXAPI(this, AppConfigManager.getConfigData().getConfigVo().getWechatAppId());
+        api = WXAPIFactory.createWXAPI(this, AppConfigManager.getConfig().getConfigVo().getWechatAppId());
         api.handleIntent(getIntent(), this);
     }
 
@@ -38,7 +38,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onReq(BaseReq req) {
-	    LogUtil.log("onReq");
+	    Logger.d("onReq");
 	}
 
 	@Override
