@@ -68,7 +68,7 @@ public class SettingsTest extends AppTestBase {
         DF_MainActivity main = signUp();
         SettingActivity s = settings();
         tap(s, R.id.logoutTv);
-        startedIntent(DF_PhoneLoginActivity.class);
+        follow(DF_PhoneLoginActivity.class);
         assertFalse(DF_MyApplication.getLoginState());
         assertTrue(main.isFinishing() && s.isFinishing());
 
