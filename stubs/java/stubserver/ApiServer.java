@@ -147,8 +147,7 @@ public class ApiServer {
                         answer.addProperty("code", 1000);
                         answer.add("data", data);
                     } else {
-                        answer.addProperty("code", 1001);
-                        answer.addProperty("message", "app_name, app_version and app_channel are required");
+                        refuse(answer, 1001, "app_name, app_version and app_channel are required");
                     }
                     break;
                 case "/getUserData":
@@ -186,8 +185,7 @@ public class ApiServer {
                 case "/getVerifyCode":
                     String phone = p.get("phone");
                     if (phone == null || phone.isEmpty()) {
-                        answer.addProperty("code", 1);
-                        answer.addProperty("message", "手机号不能为空");
+                        refuse(answer, 1, "手机号不能为空");
                         break;
                     }
                     codes.put(phone, String.format("%04d", random.nextInt(10000)));
@@ -199,15 +197,13 @@ public class ApiServer {
                         codes.remove(p.get("phone"));
                         ok(answer, Collections.<JsonElement>emptyList(), "验证成功");
                     } else {
-                        answer.addProperty("code", 1);
-                        answer.addProperty("message", "验证码错误");
+                        refuse(answer, 1, "验证码错误");
                     }
                     break;
                 case "/feedBack":
                     String account = p.getOrDefault("account", "").trim(), content = p.getOrDefault("content", "").trim();
                     if (account.isEmpty() || content.isEmpty()) {
-                        answer.addProperty("code", 1);
-                        answer.addProperty("message", "反馈内容和联系方式不能为空");
+                        refuse(answer, 1, "反馈内容和联系方式不能为空");
                         break;
                     }
                     JsonObject kept = new JsonObject();
@@ -219,8 +215,7 @@ public class ApiServer {
                 case "/cancellation":
                     long userId = Long.parseLong(p.getOrDefault("userId", "0"));
                     if (!users.remove(find(users, userId))) {
-                        answer.addProperty("code", 1);
-                        answer.addProperty("message", "用户不存在");
+                        refuse(answer, 1, "用户不存在");
                         break;
                     }
                     JsonElement written;
@@ -233,8 +228,7 @@ public class ApiServer {
                     for (String need : new String[]{"packName", "appVersion", "appChannel", "os"})
                         given &= !p.getOrDefault(need, "").trim().isEmpty();
                     if (!given) {
-                        answer.addProperty("code", 1);
-                        answer.addProperty("message", "packName、appVersion、appChannel、os 不能为空");
+                        refuse(answer, 1, "packName、appVersion、appChannel、os 不能为空");
                         break;
                     }
                     JsonObject settings = config.deepCopy();
@@ -247,8 +241,7 @@ public class ApiServer {
                 case "/loginByUserId":
                     JsonElement known = find(users, number(p.get("userId")));
                     if (known == null) {
-                        answer.addProperty("code", 1);
-                        answer.addProperty("message", "用户不存在");
+                        refuse(answer, 1, "用户不存在");
                     } else
                         ok(answer, Collections.<JsonElement>singletonList(login(known.getAsJsonObject())), "登录成功");
                     break;
@@ -256,8 +249,7 @@ public class ApiServer {
                     JsonObject bound = wechatAccount(p.get("unionId"));
                     JsonElement owner = bound == null || !bound.has("userId") ? null : find(users, bound.get("userId").getAsLong());
                     if (owner == null) {
-                        answer.addProperty("code", 2);
-                        answer.addProperty("message", "该微信未绑定账号");
+                        refuse(answer, 2, "该微信未绑定账号");
                     } else
                         ok(answer, Collections.<JsonElement>singletonList(login(owner.getAsJsonObject())), "登录成功");
                     break;
@@ -331,6 +323,12 @@ public class ApiServer {
         login.add("userTokenVo", userTokenVo);
         login.add("configVo", config.getAsJsonObject("configVo").deepCopy());
         return login;
+    }
+
+    /** A refusal in the app's envelope: a code other than 0 and its message. */
+    private static void refuse(JsonObject answer, int code, String message) {
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
     }
 
     private static void wechatError(JsonObject answer, int errcode, String errmsg) {

@@ -3,6 +3,7 @@ package com.fast.datingfriends.df_utils;
 import com.fast.datingfriends.DF_MyApplication;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -26,7 +27,7 @@ public class FileUtils {
             public File call() throws Exception {
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
                     if (!response.isSuccessful()) {
-                        throw new java.io.IOException("HTTP " + response.code() + " for " + url);
+                        throw new IOException("HTTP " + response.code() + " for " + url);
                     }
                     File file = File.createTempFile(tag + "_", ".tmp", DF_MyApplication.getAppContext().getCacheDir());
                     try (InputStream in = response.body().byteStream()) {
