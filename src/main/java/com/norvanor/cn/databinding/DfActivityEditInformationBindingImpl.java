@@ -52,24 +52,25 @@ public class DfActivityEditInformationBindingImpl extends DfActivityEditInformat
     }
     public DfActivityEditInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These arguments must follow the base constructor's parameter order. Indexes 13–19 come
-        // from sViewsWithIds.
+        // from sViewsWithIds: nameText, birthText, weightText and areaText take the slot of the
+        // view with their own id.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.ImageView) bindings[13]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[18]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[19]
             );
         // Clears layout tags only on the 13 tagged views. The id-only views are not touched.
         this.infoLayout.setTag(null);

@@ -116,7 +116,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
         binding.signText.setText(user.getGender() == 1 ? "男" : "女");
         binding.headText.setText(DateUtil.formatMillis(user.getBirthday(), "yyyy年MM月dd日"));
         // An empty value shows the prompt text instead of a stored value.
-        binding.nameText.setText(user.getHeight().equals("") ? "请选择身高" : user.getHeight() + "cm");
+        binding.nameText.setText(user.getHeight().equals("") ? "请选择身高" : user.getHeight());
         binding.weightText.setText(user.getResidence().equals("") ? "请选择现居地" : user.getResidence());
         binding.birthText.setText(user.getHometown().equals("") ? "请选择家乡" : user.getHometown());
     }
@@ -211,12 +211,14 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
                     Uri uri = data.getData();
                     // The mask 3 keeps only the read and write URI grant bits, which are all
                     // takePersistableUriPermission accepts. A SecurityException is logged, and the
-                    // avatar is still applied below.
+                    // avatar is still applied below. With no URI there is nothing to grant.
                     final int takeFlags = data.getFlags() & 3;
-                    try {
-                        DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
-                    } catch (SecurityException exception) {
-                        exception.printStackTrace();
+                    if (uri != null) {
+                        try {
+                            DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        } catch (SecurityException exception) {
+                            exception.printStackTrace();
+                        }
                     }
 
                     if (uri != null) {

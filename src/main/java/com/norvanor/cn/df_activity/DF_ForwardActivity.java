@@ -77,7 +77,10 @@ public class DF_ForwardActivity extends DF_BaseActivity implements View.OnClickL
             public void onClick(View v) {
                 // Slots fill in list order, and earlier indexes blank the later slots so fewer
                 // picks leave nothing stale. For example, two picks write tag1 and tag2 and blank
-                // tag3. With no picks the loop does not run and the stored tags stay as they were.
+                // tag3. With no picks all three stay blank.
+                user.setExpectTag1("");
+                user.setExpectTag2("");
+                user.setExpectTag3("");
                 for (int i = 0; i < selectedTags.size(); i++) {
                     switch (i) {
                         case 0:

@@ -75,7 +75,10 @@ public class DF_IsMeActivity extends DF_BaseActivity implements View.OnClickList
             public void onClick(View v) {
                 // Slots fill in list order, and earlier indexes blank the later slots so fewer
                 // picks leave nothing stale. For example, one pick writes tag1 and blanks tag2 and
-                // tag3. With no picks the loop does not run and the stored tags stay as they were.
+                // tag3. With no picks all three stay blank.
+                user.setMyTag1("");
+                user.setMyTag2("");
+                user.setMyTag3("");
                 for (int i = 0; i < selectedTags.size(); i++) {
                     switch (i) {
                         case 0:

@@ -144,11 +144,14 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
                 // takePersistableUriPermission accepts.
                 int takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                // A failed grant is only logged. The URI is still shown and stored below.
-                try {//权限问题
-                    DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
-                } catch (SecurityException e) {
-                    e.printStackTrace();
+                // A failed grant is only logged. The URI is still shown and stored below; with no
+                // URI there is nothing to grant.
+                if (uri != null) {
+                    try {//权限问题
+                        DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    } catch (SecurityException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 // With no URI, imagePath and the preview keep their previous state.
@@ -166,9 +169,9 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
         // 拍照
         } else if (requestCode == 5001) {
 
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && PhotoPicker.photoPath != null) {
                 // Camera result: the path comes from PhotoPicker.photoPath, not from the returned
-                // intent. String.valueOf gives the text "null" for a null value.
+                // intent. Without one the picture counts as not taken.
                 imagePath = String.valueOf(PhotoPicker.photoPath);
                 Glide.with(getRootActivity()).load(imagePath).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(getRootActivity(), 10))).into(binding.image);
                 binding.image.setVisibility(View.VISIBLE);

@@ -35,7 +35,9 @@ public class DF_StartupPageActivity extends DF_BaseActivity {
                     Thread.sleep(2000);
 
                     // Login starts first, then the splash finishes, so back from login does not
-                    // return here. If interrupted, neither happens and the splash stays.
+                    // return here. If interrupted, or left with back during the wait, neither
+                    // happens.
+                    if (isFinishing()) return;
                     Intent intent = new Intent(getBaseContext(), DF_ClickLoginActivity.class);
                     startActivity(intent);
                     finish();

@@ -76,14 +76,17 @@ public class DF_DynamicFragment extends Fragment {
             String action = intent.getAction();
             // Reloads from the database and rebuilds both lists in the same reversed order that
             // setupRecycler uses, so they stay index-aligned. The adapter holds `list` itself, so
-            // refilling it in place is what notifyDataSetChanged picks up.
+            // refilling it in place is what notifyDataSetChanged picks up; before the first fetch
+            // ends there is no adapter yet, and setupRecycler shows the list then.
             if (Objects.equals(action,"refresh_dynamic")) {
                 dynamics.clear();
                 dynamics.addAll(DatabaseManager.getInstance().getDaoSession().getDF_DynamicDao().queryBuilder().list());
                 Collections.reverse(dynamics);
                 list.clear();
                 list.addAll(dynamics);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
@@ -106,6 +109,12 @@ public class DF_DynamicFragment extends Fragment {
         return _binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hostActivity.unregisterReceiver(refreshReceiver);
+    }
+
     public final void loadData(){
         comments = DatabaseManager.getInstance().getDaoSession().getDF_CommentDao().queryBuilder().list();
         _binding.setClickListener(clickListener);
@@ -124,8 +133,9 @@ public class DF_DynamicFragment extends Fragment {
 
     public final void setupRecycler(){
         // Reverses dynamics in place before copying it, so both lists end up in the same reversed
-        // query order.
+        // query order. A recreated view starts from an empty list.
         Collections.reverse(dynamics);
+        list.clear();
         list.addAll(dynamics);
         // The adapter keeps a reference to `list`, so later in-place changes to it show after
         // notifyDataSetChanged.
@@ -174,6 +184,9 @@ public class DF_DynamicFragment extends Fragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            // The feed stays empty; a post made later still shows through the receiver.
+                            setupRecycler();
+                            Toast.makeText(hostActivity, "获取动态失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -159,10 +159,12 @@ public class DF_MeetFragment extends Fragment implements GetUsetListView {
                 nextCard = new DF_PeopleView(activity, cardList.get(1));
             }
             binding.cardContainer.addView(topCard);
-            binding.cardContainer.addView(nextCard);
             // Park the second card one screen width to the right, off screen, until a swipe slides
-            // it in.
-            nextCard.setX(ScreenUtils.getScreenWidth(activity));
+            // it in. A single profile has no second card.
+            if (nextCard != null) {
+                binding.cardContainer.addView(nextCard);
+                nextCard.setX(ScreenUtils.getScreenWidth(activity));
+            }
         }
     }
 
@@ -298,9 +300,13 @@ public class DF_MeetFragment extends Fragment implements GetUsetListView {
         if (cardList.size() > 1) {
             nextCard = new DF_PeopleView(activity, cardList.get(1));
         }
-        binding.cardContainer.addView(topCard);
-        binding.cardContainer.addView(nextCard);
-        nextCard.setX(ScreenUtils.getScreenWidth(activity));
+        if (topCard != null) {
+            binding.cardContainer.addView(topCard);
+        }
+        if (nextCard != null) {
+            binding.cardContainer.addView(nextCard);
+            nextCard.setX(ScreenUtils.getScreenWidth(activity));
+        }
     }
 
     @Override
@@ -330,6 +336,10 @@ public class DF_MeetFragment extends Fragment implements GetUsetListView {
                     new DF_CheckInDialog(activity).show();
                     break;
                 case R.id.iv_dislike: // 不喜欢
+                    // An empty deck has no profile to rate, and a tap during a slide rates none.
+                    if (cardList.isEmpty() || swiping) {
+                        break;
+                    }
                     swipeAway();
                     // cardList.remove(0) runs only when the animation ends, so get(0) here is
                     // still the profile that was on top when tapped.
@@ -338,12 +348,18 @@ public class DF_MeetFragment extends Fragment implements GetUsetListView {
                     activity.sendBroadcast(intent);
                     break;
                 case R.id.iv_like: // 喜欢
+                    if (cardList.isEmpty() || swiping) {
+                        break;
+                    }
                     swipeAway();
                     cardList.get(0).setLiked(true);
                     DatabaseManager.getInstance().getDaoSession().getDF_UserDao().update(cardList.get(0));
                     activity.sendBroadcast(intent);
                     break;
                 case R.id.tv_look_not_like:
+                    if (cardList.isEmpty()) {
+                        break;
+                    }
                     new DF_AddFriendDialog(activity, cardList.get(0)).show();
                     break;
                 case R.id.tv_grant_permission:
