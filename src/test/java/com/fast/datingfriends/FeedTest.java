@@ -188,6 +188,8 @@ public class FeedTest extends AppTestBase {
         Intent camera = photo(release, R.id.iv_camera, Activity.RESULT_CANCELED, null);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertEquals("获取图片失败", ShadowToast.getTextOfLatestToast());
+        photo(release, R.id.iv_photo, Activity.RESULT_OK, new Intent());
+        assertEquals("请上传照片", toastAfterRelease(release));
         photo(release, R.id.iv_camera, Activity.RESULT_OK, null);
         release.findViewById(R.id.delete).performClick();
         assertEquals(View.GONE, release.findViewById(R.id.photo).getVisibility());

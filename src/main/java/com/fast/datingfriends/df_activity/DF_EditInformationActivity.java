@@ -250,7 +250,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
         //处理拍摄的照片
         if (requestCode == 5001) {
 
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && DF_PhotoUtil.imageUriFromCamera != null) {
 
                 headPhoto = String.valueOf(DF_PhotoUtil.imageUriFromCamera);
                 Glide.with(getActivity())
@@ -279,7 +279,9 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
                 // stay readable after the app restarts.
                 int takeFlags = (data.getFlags()) & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {
-                    DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    if (uri != null) {
+                        DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    }
                 } catch (SecurityException e) {
                     // A SecurityException means no persistable grant was taken. It is logged, and
                     // the URI is still used below.

@@ -122,8 +122,8 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
             // Photo taken with the camera
             case 5001:
                 // -1 is Activity.RESULT_OK. Any other result, including a cancel, shows the
-                // failure toast.
-                if (resultCode == -1) {
+                // failure toast, and so does an OK without the camera photo's address.
+                if (resultCode == -1 && DF_PhotoUtil.imageUriFromCamera != null) {
                     photo = String.valueOf(DF_PhotoUtil.imageUriFromCamera);
                     Glide.with(getActivity()).load(photo).apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(getActivity(), 10))).into(releaseBinding.photo);
                     releaseBinding.photo.setVisibility(View.VISIBLE);
@@ -143,7 +143,9 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
                         // Persisting the grant lets the saved URI be loaded after the app
                         // restarts. Providers that do not offer persistable grants throw here, and
                         // the image is still shown for this session.
-                        DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, modeFlags);
+                        if (uri != null) {
+                            DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, modeFlags);
+                        }
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }

@@ -140,7 +140,9 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
                 int takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {//权限问题
-                    DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    if (uri != null) {
+                        DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                    }
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 }
@@ -160,7 +162,7 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
         // 拍照
         } else if (requestCode == 5001) {
 
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && DF_PhotoUtil.imageUriFromCamera != null) {
                 // Camera result uses DF_PhotoUtil.imageUriFromCamera, the same as in the release screen.
                 imagePath = String.valueOf(DF_PhotoUtil.imageUriFromCamera);
                 Glide.with(getActivity()).load(imagePath).apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(getActivity(), 10))).into(binding.upHeadPhoto);
