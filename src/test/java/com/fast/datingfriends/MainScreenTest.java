@@ -83,8 +83,9 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void oneBackPressOnlyHintsAndASecondWithinTwoSecondsClosesAllScreens() {
+    public void oneBackPressOnlyHintsAndASecondWithinTwoSecondsClosesAllScreensAndOtherKeysPassOn() {
         DF_MainActivity main = signUp();
+        assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         pressBack(main);
         assertEquals("再点击一次退出应用程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -285,6 +286,23 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("已发送", ShadowToast.getTextOfLatestToast());
         nearby.findViewById(R.id.back).performClick();
         assertTrue(nearby.isFinishing());
+    }
+
+    @Test
+    public void peopleNearbyClosesItsProgressWhenTheServerCannotBeReached() throws Exception {
+        DF_MainActivity main = signUp();
+        tab(main, "好友");
+        int port = ApiServer.port();
+        ApiServer.stop();
+        try {
+            fragment(main, DF_FriendFragment.class).getView().findViewById(R.id.peopleNearby).performClick();
+            follow(DF_PeopleNearbyActivity.class);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof DF_ProgressDialog);
+            waitFor(() -> !progress.isShowing());
+        } finally {
+            ApiServer.start(port);
+        }
     }
 
     // ---- rules

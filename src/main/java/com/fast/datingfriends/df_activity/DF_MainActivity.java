@@ -44,7 +44,8 @@ import okhttp3.Response;
 
 /**
  * Hosts five tab fragments, checks for an app update on start, and shows a banner and an
- * interstitial ad. It acts as the listener for both ad types.
+ * interstitial ad. It acts as the listener for both ad types, except that the interstitial's
+ * receive goes to iadListener.
  */
 public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADListener, UnifiedInterstitialADListener {
 
@@ -95,12 +96,13 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The method returns true for every key, so none reaches default handling. Back is handled
-        // only through exit().
+        // Back is handled only through exit(). Other keys get the default handling, so volume and
+        // system keys still work.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exit() {
@@ -187,7 +189,7 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
             this.iad.destroy();
             this.iad = null;
         }
-        this.iad = new UnifiedInterstitialAD(this, "YOUR_GDT_APP_ID", "YOUR_INTERSTITIAL_POS_ID", this);
+        this.iad = new UnifiedInterstitialAD(this, "YOUR_GDT_APP_ID", "YOUR_INTERSTITIAL_POS_ID", iadListener);
         return this.iad;
     }
 
@@ -249,12 +251,58 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
 
     @Override
     public void onADReceive() {
+        // Only the banner reports here; the interstitial is shown from iadListener.
         Log.i(TAG, "onADReceive");
-        // Both listener interfaces share this callback, so a banner load also reaches iad.show().
-        if (iad != null) {
-            iad.show();
-        }
     }
+
+    /**
+     * The interstitial's own listener: only its receive shows the interstitial. The other
+     * callbacks go to this activity's shared ones.
+     */
+    private final UnifiedInterstitialADListener iadListener = new UnifiedInterstitialADListener() {
+        @Override
+        public void onADReceive() {
+            Log.i(TAG, "onADReceive");
+            if (iad != null) {
+                iad.show();
+            }
+        }
+
+        @Override
+        public void onVideoCached() {
+            DF_MainActivity.this.onVideoCached();
+        }
+
+        @Override
+        public void onNoAD(AdError error) {
+            DF_MainActivity.this.onNoAD(error);
+        }
+
+        @Override
+        public void onADOpened() {
+            DF_MainActivity.this.onADOpened();
+        }
+
+        @Override
+        public void onADExposure() {
+            DF_MainActivity.this.onADExposure();
+        }
+
+        @Override
+        public void onADClicked() {
+            DF_MainActivity.this.onADClicked();
+        }
+
+        @Override
+        public void onADLeftApplication() {
+            DF_MainActivity.this.onADLeftApplication();
+        }
+
+        @Override
+        public void onADClosed() {
+            DF_MainActivity.this.onADClosed();
+        }
+    };
 
     @Override
     public void onVideoCached() {

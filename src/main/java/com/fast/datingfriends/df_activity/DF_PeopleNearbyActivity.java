@@ -33,6 +33,7 @@ public class DF_PeopleNearbyActivity extends DF_BaseActivity {
     private NearbyHandler nearbyHandler;
     private DF_ProgressDialog progressDialog;
     private DF_NearbyAdapter adapter;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +44,7 @@ public class DF_PeopleNearbyActivity extends DF_BaseActivity {
     }
     private void initView(){
         peopleNearbyBinding.setNearbyHandler(nearbyHandler);
-        // The dialog stays up until a non-empty list arrives. On error, or on null or empty data,
-        // nothing here dismisses it.
+        // The dialog stays up until the answer or an error arrives.
         progressDialog = new DF_ProgressDialog(getActivity(),R.style.NoTitleDialogTheme,true);
         progressDialog.show();
         setUserData();
@@ -61,16 +61,16 @@ public class DF_PeopleNearbyActivity extends DF_BaseActivity {
                 .subscribe(new Observer<DF_BaseEntity<DF_UserEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
                     public void onNext(final DF_BaseEntity<DF_UserEntity> entity) {
+                        if (progressDialog!=null&&progressDialog.isShowing()){
+                            progressDialog.dismiss();
+                        }
                         // Null or empty data leaves the grid without an adapter.
                         if (entity.getData()!=null&&entity.getData().size()>0){
-                            if (progressDialog!=null&&progressDialog.isShowing()){
-                                progressDialog.dismiss();
-                            }
                         // A new adapter and layout manager are set on every onNext call.
                         adapter = new DF_NearbyAdapter(R.layout.df_recyclerview_nearby_iitem,entity.getData());
                         GridLayoutManager manager = new GridLayoutManager(getBaseContext(),2);
@@ -89,7 +89,9 @@ public class DF_PeopleNearbyActivity extends DF_BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (progressDialog!=null&&progressDialog.isShowing()){
+                            progressDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -97,6 +99,13 @@ public class DF_PeopleNearbyActivity extends DF_BaseActivity {
 
                     }
                 });
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable!=null){
+            disposable.dispose();
+        }
     }
     public class NearbyHandler extends DF_BaseBindingHandler{
         @Override
