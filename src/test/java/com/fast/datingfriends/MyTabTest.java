@@ -261,6 +261,13 @@ public class MyTabTest extends AppTestBase {
         assertEquals("理性", u.getLookForwardToOne());
         assertEquals("周末去哪？", u.getFriendQuestion());
         assertEquals("72%", text(my, R.id.percentage));
+
+        my.findViewById(R.id.infoRl).performClick();
+        open(DF_EditInformationActivity.class).get().findViewById(R.id.lookForwardLl).performClick();
+        forward = follow(DF_ForwardActivity.class);
+        tap(forward.findViewById(R.id.labels), "理性");
+        forward.findViewById(R.id.confirm).performClick();
+        assertEquals("", me().getLookForwardToOne());
     }
 
     @Test

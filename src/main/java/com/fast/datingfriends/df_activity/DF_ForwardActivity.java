@@ -89,6 +89,13 @@ public class DF_ForwardActivity extends DF_BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
 
+                // With nothing selected, all three slots are cleared.
+                if (my.isEmpty()) {
+                    user.setLookForwardToOne("");
+                    user.setLookForwardToTwo("");
+                    user.setLookForwardToThree("");
+                }
+
                 // Slots are filled in list order. Cases 0 and 1 clear the later slots, so labels
                 // removed during this visit are not kept.
                 for (int i = 0; i < my.size(); i++) {
