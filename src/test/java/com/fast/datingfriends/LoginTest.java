@@ -165,6 +165,7 @@ public class LoginTest extends AppTestBase {
         phone.findViewById(R.id.getVerifyCode).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(SignUpTest.started(DF_VerifyCodeActivity.class));
+        askCode(phone, "19812345678").findViewById(R.id.back).performClick();
 
         DF_VerifyCodeActivity verify = askCode(phone, "13812345678");
         waitFor(() -> ApiServer.getIssuedCode("13812345678") != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));

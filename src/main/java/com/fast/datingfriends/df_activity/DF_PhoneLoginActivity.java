@@ -106,7 +106,10 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
                     @Override
                     public void onNext(final DF_BaseEntity<DF_UserEntity> entity) {
                         Random random = new Random();
-                        // A null data list throws NullPointerException here.
+                        // A null data list stores nothing.
+                        if (entity.getData() == null) {
+                            return;
+                        }
                         for (DF_UserEntity data : entity.getData()) {
                             DF_User user = new DF_User();
                             user.setUserId(data.getUserId());
@@ -151,9 +154,9 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
     }
 
     public static boolean checkPhone(String telPhone){
-        // Accepts 11 digits: 1, then 3 to 8, then eight more digits. For example, 13812345678
-        // matches and 19812345678 does not.
-        String regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(16[0-9])|(14[0-9])|(17[0-9]))\\d{8}$";
+        // Accepts 11 digits: 1, then 3 to 9, then nine more digits. For example, 13812345678
+        // and 19812345678 match.
+        String regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(16[0-9])|(14[0-9])|(17[0-9])|(19[0-9]))\\d{8}$";
         return Pattern.compile(regex).matcher(telPhone).matches();
     }
     private void clientApi(final String url){
@@ -293,10 +296,12 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
         @Override
         public void onAfterTextChanged(Editable s) {
             phoneNumber = s.toString().trim();
-            // Eleven characters matches the length checkPhone requires. This handler sets the
-            // background here and never resets it.
+            // Eleven characters matches the length checkPhone requires. Fewer or more put the
+            // layout's grey background back.
             if (phoneNumber.length()==11){
                 phoneLoginBinding.getVerifyCode.setBackgroundResource(R.drawable.df_get_verify_code_btn_click_bg);
+            } else {
+                phoneLoginBinding.getVerifyCode.setBackgroundColor(0xFFCCCCCC);
             }
         }
     }

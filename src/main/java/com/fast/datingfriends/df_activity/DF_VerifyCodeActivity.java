@@ -43,6 +43,7 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
     private VerifyCodeHandler clickListener;
 
     private DfActivityVerifyCodeBinding binding;
+    private Disposable disposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,8 +65,9 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
 
                 case R.id.tvGetVerifyCode:
                     // The manual resend runs on the click thread. The first send runs on a new
-                    // thread.
+                    // thread. Each resend starts a new countdown.
                     resendVerifyCode();
+                    DF_TimeUtil.startCountdown(binding.tvGetVerifyCode, 60000L);
                     break;
             }
         }
@@ -129,9 +131,10 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
                         showToast(result.getCode() == 0 ? "验证码已发送" : result.getMessage());
                     }
 
-                    // Network errors on sending give no feedback. The countdown still runs.
+                    // Network errors on sending show the exception message. The countdown still runs.
                     @Override
                     public void onError(Throwable e) {
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -151,7 +154,7 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
                 .subscribe(new Observer<DF_BaseEntity<DF_CodeEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -187,6 +190,14 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**
