@@ -37,11 +37,15 @@ public class DF_StartupPageActivity extends DF_BaseActivity {
         Glide.with(getBaseContext()).load(R.drawable.ic_launcher_round).apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(getBaseContext(), 22))).into(binding.icon);
 
         // Waits 2000 ms off the main thread, then opens login and finishes, so back does not
-        // return to the splash. If the thread is interrupted, login is never opened.
+        // return to the splash. If the thread is interrupted, or back has finished the splash
+        // during the wait, login is never opened.
         new Thread() {
             public void run() {
                 try {
                     sleep(2000);
+                    if (isFinishing()) {
+                        return;
+                    }
                     Intent intent = new Intent(getBaseContext(), DF_ClickLoginActivity.class);
                     startActivity(intent);
                     finish();

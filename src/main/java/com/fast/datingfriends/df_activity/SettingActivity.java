@@ -157,11 +157,13 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
 
     @Override
     public void onCancellation() {
-        // Same reset as logout, plus AppUtils.reset(). Other open screens are not finished here.
+        // Same reset as logout, plus AppUtils.reset(), and the same closing of every open screen
+        // except the login screen.
         ARouter.getInstance().build("/login_register/login").navigation();
         AppConfigManager.saveLoginResponse(new LoginResponse());
         DataCleaner.getInstance().clear();
         AppUtils.reset();
         showToast("注销成功");
+        finishAllExcept(new Class[]{DF_PhoneLoginActivity.class});
     }
 }

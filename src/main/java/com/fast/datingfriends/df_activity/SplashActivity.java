@@ -256,6 +256,7 @@ public class SplashActivity extends DF_BaseActivity implements ConfigDataView, L
                 userRouter.startWithUserId(loginInfo.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/login_register/login").navigation();
+                finish();
             }
         } else {
             //根据广告的类型展示广告页面 0 图片广告

@@ -133,7 +133,8 @@ public class WXEntryActivity extends DF_BaseActivity implements IWXAPIEventHandl
                                 access_token, unionId);
                         HttpUtil.request(handler, url, 4);
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        // an error answer or a missing field ends the sign-in with a message
+                        showToast("微信登录失败");
                     }
                     break;
                 case 4:
@@ -145,7 +146,8 @@ public class WXEntryActivity extends DF_BaseActivity implements IWXAPIEventHandl
 
                         loginHelper.loginByWechat(jo.getString("unionid"));
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        // an error answer or a missing field ends the sign-in with a message
+                        showToast("微信登录失败");
                     }
                     break;
             }
