@@ -127,6 +127,11 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
 
                                 Random random = new Random();
 
+                                // A null data list stores nothing.
+                                if (datingFriendsEntity.getData() == null) {
+                                    return;
+                                }
+
                                 for (DF_UserEntity df_userEntity : datingFriendsEntity.getData()) {
                                     DF_User df_user = new DF_User();
 
