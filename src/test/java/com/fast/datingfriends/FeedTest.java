@@ -15,14 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_ReleaseActivity;
+import com.fast.datingfriends.df_activity.SplashActivity;
 import com.fast.datingfriends.df_base.DF_BaseDBManager;
 import com.fast.datingfriends.df_db.DF_Comment;
 import com.fast.datingfriends.df_db.DF_Dynamic;
 import com.fast.datingfriends.df_dialog.DF_ReportDialog;
+import com.fast.datingfriends.df_entity.LoginResponse;
 import com.fast.datingfriends.df_floating_input_box.FloatEditorActivity;
+import com.fast.datingfriends.df_utils.AppConfigManager;
 import com.fast.datingfriends.gddb.DaoSession;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -171,6 +176,44 @@ public class FeedTest extends AppTestBase {
         assertEquals("第一次发动态", text(rcv, R.id.content));
         assertEquals("小雨", text(rcv, R.id.nick));
         assertEquals("刚刚", text(rcv, R.id.time));
+    }
+
+    @Test
+    public void whenTheFeedCouldNotLoadAPostBuildsItsList() throws Exception {
+        int port = ApiServer.port();
+        ApiServer.stop();
+        try {
+            DF_MainActivity main = signUp();
+            tab(main, "动态");
+            RecyclerView rcv = main.findViewById(R.id.dynamicRCV);
+            DF_ReleaseActivity release = openRelease(rcv, "晚霞");
+            photo(release, R.id.iv_photo, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+            assertEquals("发布成功，等待审核~", toastAfterRelease(release));
+            waitFor(() -> rcv.getAdapter() != null && rcv.findViewHolderForAdapterPosition(0) != null);
+            assertEquals(1, rcv.getAdapter().getItemCount());
+            assertEquals("晚霞", text(rcv, R.id.content));
+        } finally {
+            ApiServer.start(port);
+        }
+    }
+
+    @Test
+    public void signedInWithoutAStoredProfileTheTabsOpenAndTheFeedSaysSo() throws Exception {
+        AppConfigManager.saveLoginResponse(new Gson().fromJson("{userVo:{userId:10002}}", LoginResponse.class));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent open = startedIntent(DF_MainActivity.class);
+        // Offline from here, so no fetched row of this user arrives meanwhile.
+        int port = ApiServer.port();
+        ApiServer.stop();
+        try {
+            DF_MainActivity main = Robolectric.buildActivity(DF_MainActivity.class, open).setup().get();
+            tab(main, "动态");
+            assertEquals("获取用户数据失败", ShadowToast.getTextOfLatestToast());
+            tab(main, "我的");
+            assertFalse(main.isFinishing());
+        } finally {
+            ApiServer.start(port);
+        }
     }
 
     @Test

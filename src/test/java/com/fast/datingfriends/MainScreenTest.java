@@ -235,6 +235,37 @@ public class MainScreenTest extends AppTestBase {
         assertFalse(u.getFriendQuestion().isEmpty());
     }
 
+    @Test
+    public void oneOtherStoredUserGivesOneCardThatStays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        DF_UpHeadPhotoActivity up = signUpToPhoto();
+        waitFor(() -> users().size() == 30);
+        List<DF_User> others = users();
+        DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().deleteInTx(others.subList(1, others.size()));
+        up.findViewById(R.id.finish).performClick();
+        View meet = fragment(follow(DF_MainActivity.class), DF_MeetFragment.class).getView();
+        assertEquals(1, ((ViewGroup) meet.findViewById(R.id.people)).getChildCount());
+        String only = text(front(meet), R.id.nick);
+        assertEquals(others.get(0).getNick(), only);
+        tap(meet, R.id.like);
+        assertEquals("已经是最后一个了哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(stored(only).getIsILike());
+    }
+
+    @Test
+    public void withNoUserStoredAndNoServerTheDeckStaysEmptyAndItsButtonsDoNothing() throws Exception {
+        int port = ApiServer.port();
+        ApiServer.stop();
+        try {
+            View meet = fragment(signUpWithLocation(), DF_MeetFragment.class).getView();
+            for (int id : new int[]{R.id.like, R.id.unlike, R.id.addFriend})
+                tap(meet, id);
+            assertEquals(0, ((ViewGroup) meet.findViewById(R.id.people)).getChildCount());
+        } finally {
+            ApiServer.start(port);
+        }
+    }
+
     // ---- DF_MessageFragment, DF_FriendFragment
 
     @Test

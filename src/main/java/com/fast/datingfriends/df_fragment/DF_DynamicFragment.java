@@ -106,13 +106,20 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
         return dynamicBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered for this view in onCreateView, so a new view does not stack another.
+        activity.unregisterReceiver(broadcastReceiver);
+    }
+
     private void init() {
         // Comments are read once here. Every dynamic row later shows only the first of them.
         comments = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().queryBuilder().list();
         dynamicBinding.setDynamicHandler(dynamicHandler);
-        // A user row with the current user id must already exist; only the first match is used.
+        // The first user row with the current user id, or null when none is stored.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).list().get(0);
+                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).limit(1).unique();
         dynamicList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_DynamicDao().queryBuilder().list();
         // An empty local table means nothing has been fetched yet. The network result is stored
         // first, and the list is built once it arrives.
@@ -152,7 +159,7 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
             mAdapter.notifyItemRemoved(position); // position为adView在当前列表中的位置
             // Rebinds the remaining rows so onBindViewHolder records fresh positions in
             // mAdViewPositionMap after the shift.
-            mAdapter.notifyItemRangeChanged(0, mData.size() - 1);
+            mAdapter.notifyItemRangeChanged(0, mData.size());
         }
 
         @NonNull
@@ -331,11 +338,16 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Requires setRCVData to have run, since mAdapter must exist. Clearing dataList also
-            // drops any inserted ad views, and entries in mAdViewPositionMap are left in place.
+            // Builds the list through setRCVData while there is no mAdapter yet (the first fetch
+            // failed or is pending). Clearing dataList also drops any inserted ad views, and
+            // entries in mAdViewPositionMap are left in place.
             if (Objects.equals(intent.getAction(), "refresh_dynamic")) {
                 dynamicList.clear();
                 dynamicList.addAll(DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_DynamicDao().queryBuilder().list());
+                if (mAdapter == null) {
+                    setRCVData();
+                    return;
+                }
                 // The same reversal as in setRCVData, so both paths show rows in the same order.
                 Collections.reverse(dynamicList);
                 dataList.clear();
@@ -348,8 +360,9 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
     private void setRCVData() {
         // Reverses in place, so dynamicList itself is reordered too.
         Collections.reverse(dynamicList);
-        // Appends without clearing and adds another decoration each time, so this is meant to run
-        // once per view.
+        // Clears first, since the field outlives a view that is built again. Each call adds
+        // another decoration.
+        dataList.clear();
         dataList.addAll(dynamicList);
         mAdapter = new DF_DynamicAdapter(dataList);
         LinearLayoutManager manager = new LinearLayoutManager((getContext()));
@@ -402,10 +415,10 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                             }
                         }
 
-                        // Errors are swallowed, so no adapter is created and the list stays empty.
+                        // No adapter is created and the list stays empty; the user is told.
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            Toast.makeText(activity, "获取动态数据失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -97,9 +97,9 @@ public class DF_MeetFragment extends Fragment {
     }
 
     private void initView() {
-        // Expects a row for the current user id; with none, get(0) throws.
+        // The row of the current user id, or null when none is stored (then no card is dropped).
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
-                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).list().get(0);
+                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).limit(1).unique();
         userList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().list();
 
         // Drops the signed-in user so it is not offered as a card.
@@ -121,9 +121,12 @@ public class DF_MeetFragment extends Fragment {
         }
 
         meetBinding.people.addView(one);
-        meetBinding.people.addView(two);
-        // Parks the spare card one screen width to the right, out of sight.
-        two.setX(DF_ScreenUtil.getScreenWidth(activity));
+        // With a single user there is no spare card.
+        if (userList.size() > 1) {
+            meetBinding.people.addView(two);
+            // Parks the spare card one screen width to the right, out of sight.
+            two.setX(DF_ScreenUtil.getScreenWidth(activity));
+        }
     }
 
     /**
@@ -238,6 +241,10 @@ public class DF_MeetFragment extends Fragment {
             switch (v.getId()) {
 
                 case R.id.like:
+                    // Ignored during a slide and while the deck is still empty.
+                    if (anim || userList.isEmpty()) {
+                        break;
+                    }
                     // The slide finishes asynchronously and only then removes index 0, so get(0)
                     // below is still the user that was on screen when tapped.
                     nextView();
@@ -246,12 +253,18 @@ public class DF_MeetFragment extends Fragment {
                     activity.sendBroadcast(intent);
                     break;
                 case R.id.unlike:
+                    if (anim || userList.isEmpty()) {
+                        break;
+                    }
                     nextView();
                     userList.get(0).setIsILike(false);
                     DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().update(userList.get(0));
                     activity.sendBroadcast(intent);
                     break;
                 case R.id.addFriend:
+                    if (userList.isEmpty()) {
+                        break;
+                    }
                     new DF_AddFriendDialog(activity,userList.get(0)).show();
                     break;
                 case R.id.checkIn:

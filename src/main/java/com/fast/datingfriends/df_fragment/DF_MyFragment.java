@@ -63,14 +63,24 @@ public class DF_MyFragment extends Fragment {
         return myBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered for this view in onCreateView, so a new view does not stack another.
+        activity.unregisterReceiver(broadcastReceiver);
+    }
+
     private void initView() {
         myBinding.setMyHandler(myHandler);
-        // Expects a row for the current user id; with none, get(0) throws.
+        // The row of the current user id, or null when none is stored.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
-                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).list().get(0);
+                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).limit(1).unique();
 
         userList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
                 where(DF_UserDao.Properties.IsILike.eq(true)).list();
+        // Without a profile row there is nothing of it to show.
+        if (user == null)
+            return;
 
         myBinding.nick.setText(user.getNick());
         Glide.with(DF_MyApplication.getContext()).load(user.getHeadPhoto()).circleCrop()
