@@ -86,12 +86,15 @@ public class  DF_SelectPhotoDialog extends DF_BaseDialog {
     private void  initView(final Activity activity) {
         View view = null;
 
-        // Only TITLE inflates a layout here. The three text views are looked up inside that view.
+        // Both types inflate the same layout; NO_TITLE hides its title. The three text views are
+        // looked up inside that view.
         switch (mLayoutType) {
             case TITLE:
                 view = LayoutInflater.from(getContext()).inflate(R.layout.df_dialog_select_photo, null);
                 break;
             case NO_TITLE:
+                view = LayoutInflater.from(getContext()).inflate(R.layout.df_dialog_select_photo, null);
+                view.findViewById(R.id.tv_title).setVisibility(View.GONE);
                 break;
         }
 
