@@ -140,6 +140,12 @@ public class FeedTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(rcv, R.id.comment_ll).getVisibility());
         assertEquals("小雨：", text(rcv, R.id.comment_nick));
         assertEquals("真不错", text(rcv, R.id.comment_content));
+        // Opened again, only the commented post shows the comment.
+        RecyclerView again = openFeed(Robolectric.buildActivity(DF_MainActivity.class).setup().get());
+        assertEquals("真不错", text(again, R.id.comment_content));
+        again.scrollToPosition(1);
+        waitFor(() -> again.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(View.GONE, again.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comment_ll).getVisibility());
     }
 
     @Test

@@ -29,9 +29,10 @@ public class DF_DynamicAdapter extends BaseQuickAdapter<DF_Dynamic, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, final DF_Dynamic item) {
-        // Reads the whole comment table on every bind. The preview below uses only its first
-        // entry, so every row shows the same comment.
+        // Reads the whole comment table on every bind. The preview below shows the comment whose
+        // id the dynamic keeps.
         comments = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().queryBuilder().list();
+        DF_Comment comment = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().load(item.getCommentId());
 
         Glide.with(DF_MyApplication.getContext())
                 .load(item.getHeadPhoto())
@@ -47,12 +48,12 @@ public class DF_DynamicAdapter extends BaseQuickAdapter<DF_Dynamic, BaseViewHold
                 .into((ImageView) helper.getView(R.id.photo));
         helper.setText(R.id.content,item.getContent());
         helper.setImageResource(R.id.like,item.getIsLike()?R.drawable.like:R.drawable.unlike);
-        // comment_ll is visible only when at least one comment exists, and gone otherwise.
-        helper.setGone(R.id.comment_ll,comments.size()!=0);
-        if(comments.size()!=0) {
+        // comment_ll is visible only when the dynamic has its comment, and gone otherwise.
+        helper.setGone(R.id.comment_ll,comment!=null);
+        if(comment!=null) {
             // A full-width colon is appended after the commenter's nick.
-            helper.setText(R.id.comment_nick, comments.get(0).getNick()+"：");
-            helper.setText(R.id.comment_content, comments.get(0).getComment());
+            helper.setText(R.id.comment_nick, comment.getNick()+"：");
+            helper.setText(R.id.comment_content, comment.getComment());
         }
         // Like and comment taps reach the adapter's child click listener, not the item click
         // listener.

@@ -114,7 +114,7 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
     }
 
     private void init() {
-        // Comments are read once here. Every dynamic row later shows only the first of them.
+        // Comments are read once here. Each dynamic row later shows the comment it keeps.
         comments = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().queryBuilder().list();
         dynamicBinding.setDynamicHandler(dynamicHandler);
         // The first user row with the current user id, or null when none is stored.
@@ -207,12 +207,13 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                         .into(holder.photo);
                 holder.content.setText(dataList.get(position).getContent());
                 holder.like.setImageResource(dataList.get(position).getIsLike() ? R.drawable.like : R.drawable.unlike);
-                // The comment row depends only on whether any comment exists at all, not on this
-                // dynamic.
-                holder.comment_ll.setVisibility(comments.size() == 0 ? View.GONE : View.VISIBLE);
-                if (comments.size() != 0) {
-                    holder.comment_nick.setText(comments.get(0).getNick() + "：");
-                    holder.comment_content.setText(comments.get(0).getComment());
+                // The comment row shows the comment whose id this dynamic keeps, and is gone without
+                // one.
+                DF_Comment comment = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().load(dataList.get(position).getCommentId());
+                holder.comment_ll.setVisibility(comment == null ? View.GONE : View.VISIBLE);
+                if (comment != null) {
+                    holder.comment_nick.setText(comment.getNick() + "：");
+                    holder.comment_content.setText(comment.getComment());
                 }
                 // The handler captures the bind-time position. Liking only ever sets true and is
                 // written straight to the database.
@@ -232,12 +233,16 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                         FloatEditorActivity.openDefaultEditor(activity, new EditorCallback() {
                             @Override
                             public void onSubmit(String str) {
-                                // Whitespace-only input is rejected. Accepted text is stored and
-                                // shown in the tapped row.
+                                // Whitespace-only input is rejected. Accepted text is stored,
+                                // kept as the tapped dynamic's comment and shown in its row.
                                 if (str.trim().equals("")) {
                                     Toast.makeText(getContext(), "请输入内容", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    DF_CommentManager.getINSTANCE().insert(new DF_Comment(null, user.getNick(), str));
+                                    DF_Comment comment = new DF_Comment(null, user.getNick(), str);
+                                    DF_CommentManager.getINSTANCE().insert(comment);
+                                    DF_Dynamic dynamic = dataList.get(position);
+                                    dynamic.setCommentId(comment.getId());
+                                    DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_DynamicDao().update(dynamic);
                                     commentLl.setVisibility(View.VISIBLE);
                                     commentNick.setText(user.getNick() + "：");
                                     commentContent.setText(str);

@@ -186,7 +186,7 @@ public class DF_DynamicFragment extends Fragment {
                         public void onError(Throwable e) {
                             // The feed stays empty; a post made later still shows through the receiver.
                             setupRecycler();
-                            Toast.makeText(hostActivity, "获取动态失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(hostActivity, "获取动态数据失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
