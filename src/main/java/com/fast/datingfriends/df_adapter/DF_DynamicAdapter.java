@@ -21,17 +21,13 @@ import java.util.List;
  */
 public class DF_DynamicAdapter extends BaseQuickAdapter<DF_Dynamic, BaseViewHolder> {
 
-    private List<DF_Comment> comments;
-
     public DF_DynamicAdapter(int layoutResId, List<DF_Dynamic> list) {
         super(layoutResId, list);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final DF_Dynamic item) {
-        // Reads the whole comment table on every bind. The preview below shows the comment whose
-        // id the dynamic keeps.
-        comments = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().queryBuilder().list();
+        // The preview below shows the comment whose id the dynamic keeps.
         DF_Comment comment = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().load(item.getCommentId());
 
         Glide.with(DF_MyApplication.getContext())

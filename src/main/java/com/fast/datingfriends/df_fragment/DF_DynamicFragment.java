@@ -78,7 +78,6 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
     private DF_DynamicAdapter mAdapter;
     private HashMap<NativeExpressADView, Integer> mAdViewPositionMap = new HashMap<NativeExpressADView, Integer>();
     private List<DF_Dynamic> dynamicList;
-    private List<DF_Comment> comments;
     private DF_User user;
     private TextView commentNick;
     private TextView commentContent;
@@ -114,8 +113,6 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
     }
 
     private void init() {
-        // Comments are read once here. Each dynamic row later shows the comment it keeps.
-        comments = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().queryBuilder().list();
         dynamicBinding.setDynamicHandler(dynamicHandler);
         // The first user row with the current user id, or null when none is stored.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
