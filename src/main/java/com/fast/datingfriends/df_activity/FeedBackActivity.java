@@ -25,11 +25,11 @@ import android.text.TextUtils;
  */
 public class FeedBackActivity extends DF_BaseActivity implements FeedbackView {
 
-    @BindView(2131296365)
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView(2131296317)
+    @BindView(R.id.account)
     public EditText account;
-    @BindView(2131296740)
+    @BindView(R.id.ok)
     public TextView ok;
     @BindView(R.id.content)
     public EditText content;
@@ -39,18 +39,18 @@ public class FeedBackActivity extends DF_BaseActivity implements FeedbackView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWindow();
-        setContentView(2131492898);
+        setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
 
         presenter = new FeedbackPresenter(this);
     }
 
-    @OnClick({2131296365, 2131296740})
+    @OnClick({R.id.back, R.id.ok})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == 2131296365) {
+        if (id == R.id.back) {
             finish();
-        } else if (id == 2131296740) {
+        } else if (id == R.id.ok) {
             // Content is checked before the contact field, so with both blank only the content
             // toast shows. Trimming turns input of only spaces into an empty string before the
             // check.

@@ -32,8 +32,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id. The description string names the field and method in
     // that error.
-    view = Utils.findRequiredView(source, 2131296365, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.castView(view, 2131296365, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // The debouncing listener drops rapid repeat taps, so one tap gives a single finish or a
     // single submit.
@@ -44,9 +44,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
       }
     });
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
-    target.account = Utils.findRequiredViewAsType(source, 2131296317, "field 'account'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296740, "field 'ok' and method 'onViewClicked'");
-    target.ok = Utils.castView(view, 2131296740, "field 'ok'", TextView.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onViewClicked'");
+    target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fast.datingfriends.R;
 import com.fast.datingfriends.df_base.DF_BaseDialog;
 
 /**
@@ -20,10 +21,10 @@ public class PrivacyPolicyDialog extends DF_BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492980);
+        setContentView(R.layout.df_dialog_privacy_policy);
 
-        TextView close = (TextView) findViewById(2131296345);
-        TextView confirm = (TextView) findViewById(2131296389);
+        TextView close = (TextView) findViewById(R.id.close);
+        TextView confirm = (TextView) findViewById(R.id.confirm);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fast.datingfriends.R;
 import com.fast.datingfriends.df_base.DF_BaseActivity;
 import com.fast.datingfriends.df_entity.LoginResponse;
 import com.fast.datingfriends.df_dialog.TextDialog;
@@ -30,19 +31,19 @@ import com.fast.datingfriends.df_utils.AppUtils;
  * presenter calls onCancellation when cancellation succeeds.
  */
 public class SettingActivity extends DF_BaseActivity implements CancellationViews {
-    @BindView(2131296366)
+    @BindView(R.id.backTv)
     public TextView backTv;
-    @BindView(2131297016)
+    @BindView(R.id.userAgreementRl)
     public RelativeLayout userAgreementRl;
-    @BindView(2131296789)
+    @BindView(R.id.privacyPolicyRl)
     public RelativeLayout privacyPolicyRl;
-    @BindView(2131296668)
+    @BindView(R.id.logoutTv)
     public TextView logoutTv;
-    @BindView(2131296667)
+    @BindView(R.id.logoffTv)
     public TextView logoffTv;
-    @BindView(2131296529)
+    @BindView(R.id.feedbackRL)
     public RelativeLayout feedbackRL;
-    @BindView(2131296399)
+    @BindView(R.id.certification)
     public RelativeLayout certification;
     public CancellationPresenter presenter;
 
@@ -56,22 +57,22 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWindow();
-        setContentView(2131492908);
+        setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
 
         presenter = new CancellationPresenter(this);
     }
 
-    @OnClick({2131296366, 2131297016, 2131296789, 2131296668, 2131296667, 2131296529, 2131296399})
+    @OnClick({R.id.backTv, R.id.userAgreementRl, R.id.privacyPolicyRl, R.id.logoutTv, R.id.logoffTv, R.id.feedbackRL, R.id.certification})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == 2131296366) {
+        if (id == R.id.backTv) {
             finish();
-        } else if (id == 2131297016) {
+        } else if (id == R.id.userAgreementRl) {
             showUserAgreementDialog();
-        } else if (id == 2131296789) {
+        } else if (id == R.id.privacyPolicyRl) {
             showPrivacyPolicyDialog();
-        } else if (id == 2131296668) {
+        } else if (id == R.id.logoutTv) {
             // Logout opens the login route first. It then replaces the stored login with an empty
             // LoginResponse and clears cached data, in the same order as onCancellation.
             ARouter.getInstance().build("/login_register/login").navigation();
@@ -79,7 +80,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
             DataCleaner.getInstance().clear();
             // close every open screen except the login screen
             finishAllExcept(new Class[]{DF_PhoneLoginActivity.class});
-        } else if (id == 2131296667) {
+        } else if (id == R.id.logoffTv) {
             // Cancellation deletes the user's records, so it runs only after the positive button.
             // The negative button just closes the dialog.
             new AlertDialog.Builder(this)
@@ -92,10 +93,10 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
                             presenter.cancellation();
                         }
                     }).show();
-        } else if (id == 2131296529) {
+        } else if (id == R.id.feedbackRL) {
             Intent intent = new Intent(getBaseContext(), FeedBackActivity.class);
             startActivity(intent);
-        } else if (id == 2131296399) {
+        } else if (id == R.id.certification) {
             // Title and text come from the stored login's config, so they reflect whatever the
             // last login returned.
             ComplaintDlg complaintDlg = new ComplaintDlg(this, AppConfigManager.getLoginResponse().getConfigVo().getComplaintTitle(), AppConfigManager.getLoginResponse().getConfigVo().getComplaintContent(), new ComplaintDlg.ComplaintListener() {
@@ -111,7 +112,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
     public final void showPrivacyPolicyDialog() {
         TextDialog textDialog = new TextDialog(this);
         textDialog.setTitle("隐私政策");
-        String contentEn = getResources().getString(2131689588);
+        String contentEn = getResources().getString(R.string.privacy_policy);
         textDialog.setContentStr(contentEn);
         // Not cancelable, so back or a tap outside cannot close it. Only agreeTv dismisses it.
         AlertDialog alertDialog = new AlertDialog.Builder(this)
@@ -120,7 +121,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
                 .create();
         // The window exists once create() has run, so the background is set between create() and
         // show().
-        alertDialog.getWindow().setBackgroundDrawableResource(2131099867);
+        alertDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_window_bg);
         // agreeTv serves as the close button, labelled "确定".
         textDialog.agreeTv.setText("确定");
         textDialog.agreeTv.setOnClickListener(new View.OnClickListener() {
@@ -137,14 +138,14 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
     public final void showUserAgreementDialog() {
         TextDialog textDialog = new TextDialog(this);
         textDialog.setTitle("用户协议");
-        String contentEn = getResources().getString(2131689630);
+        String contentEn = getResources().getString(R.string.user_agreement);
         textDialog.setContentStr(contentEn);
         // Same pattern as the privacy dialog, with a different title and string resource.
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setView(textDialog)
                 .create();
-        alertDialog.getWindow().setBackgroundDrawableResource(2131099867);
+        alertDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_window_bg);
         textDialog.agreeTv.setText("确定");
         textDialog.agreeTv.setOnClickListener(new View.OnClickListener() {
             @Override

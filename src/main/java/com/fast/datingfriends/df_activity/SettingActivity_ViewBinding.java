@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import com.fast.datingfriends.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -41,8 +43,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks the id. The description string names the field and method in that
     // error.
-    view = Utils.findRequiredView(source, 2131296366, "field 'backTv' and method 'onViewClicked'");
-    target.backTv = Utils.castView(view, 2131296366, "field 'backTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backTv, "field 'backTv' and method 'onViewClicked'");
+    target.backTv = Utils.castView(view, R.id.backTv, "field 'backTv'", TextView.class);
     backTvView = view;
     // Debounced so a rapid double tap cannot open two dialogs or run logout twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +55,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // Adding a clickable view takes a field here, its id in the @OnClick list, a branch in
     // onViewClicked and clearing in unbind.
-    view = Utils.findRequiredView(source, 2131297016, "field 'userAgreementRl' and method 'onViewClicked'");
-    target.userAgreementRl = Utils.castView(view, 2131297016, "field 'userAgreementRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.userAgreementRl, "field 'userAgreementRl' and method 'onViewClicked'");
+    target.userAgreementRl = Utils.castView(view, R.id.userAgreementRl, "field 'userAgreementRl'", RelativeLayout.class);
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +64,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296789, "field 'privacyPolicyRl' and method 'onViewClicked'");
-    target.privacyPolicyRl = Utils.castView(view, 2131296789, "field 'privacyPolicyRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.privacyPolicyRl, "field 'privacyPolicyRl' and method 'onViewClicked'");
+    target.privacyPolicyRl = Utils.castView(view, R.id.privacyPolicyRl, "field 'privacyPolicyRl'", RelativeLayout.class);
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +73,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296668, "field 'logoutTv' and method 'onViewClicked'");
-    target.logoutTv = Utils.castView(view, 2131296668, "field 'logoutTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logoutTv, "field 'logoutTv' and method 'onViewClicked'");
+    target.logoutTv = Utils.castView(view, R.id.logoutTv, "field 'logoutTv'", TextView.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +82,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296667, "field 'logoffTv' and method 'onViewClicked'");
-    target.logoffTv = Utils.castView(view, 2131296667, "field 'logoffTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logoffTv, "field 'logoffTv' and method 'onViewClicked'");
+    target.logoffTv = Utils.castView(view, R.id.logoffTv, "field 'logoffTv'", TextView.class);
     logoffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +91,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296529, "field 'feedbackRL' and method 'onViewClicked'");
-    target.feedbackRL = Utils.castView(view, 2131296529, "field 'feedbackRL'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.feedbackRL, "field 'feedbackRL' and method 'onViewClicked'");
+    target.feedbackRL = Utils.castView(view, R.id.feedbackRL, "field 'feedbackRL'", RelativeLayout.class);
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +100,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296399, "field 'certification' and method 'onViewClicked'");
-    target.certification = Utils.castView(view, 2131296399, "field 'certification'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.certification, "field 'certification' and method 'onViewClicked'");
+    target.certification = Utils.castView(view, R.id.certification, "field 'certification'", RelativeLayout.class);
     certificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

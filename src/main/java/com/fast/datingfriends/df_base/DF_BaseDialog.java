@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.fast.datingfriends.R;
+
 /**
  * Base dialog with no title, a fixed background and full-height centred layout params. Subclasses
  * keep adjusting layoutParams.
@@ -36,7 +38,7 @@ public class DF_BaseDialog extends Dialog {
         //去除dialog的title区域，必须要放在setContentView之前，否则会报错！
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //设置dialog的背景
-        getWindow().setBackgroundDrawableResource(2131230899);
+        getWindow().setBackgroundDrawableResource(R.drawable.df_dialog_bg);
         Window window = getWindow();
         //设置布局
         mLayoutParams = layoutParams = window.getAttributes();
