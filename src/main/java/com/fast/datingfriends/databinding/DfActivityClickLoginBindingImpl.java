@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
+
 public class DfActivityClickLoginBindingImpl extends DfActivityClickLoginBinding  {
 
     @Nullable
@@ -66,7 +68,7 @@ public class DfActivityClickLoginBindingImpl extends DfActivityClickLoginBinding
         boolean variableSet = true;
         // Id 3 is the only variable this layout declares. Any other id returns false and nothing
         // changes.
-        if (3 == variableId) {
+        if (BR.clickLogin == variableId) {
             setClickLogin((com.fast.datingfriends.df_activity.DF_ClickLoginActivity.ClickLoginHandler) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class DfActivityClickLoginBindingImpl extends DfActivityClickLoginBinding
             // see the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickLogin);
         super.requestRebind();
     }
 

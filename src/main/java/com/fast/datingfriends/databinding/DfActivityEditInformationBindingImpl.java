@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfActivityEditInformationBindingImpl extends DfActivityEditInformationBinding  {
@@ -103,7 +104,7 @@ public class DfActivityEditInformationBindingImpl extends DfActivityEditInformat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is editHandler. Other ids are reported as not set.
-        if (6 == variableId) {
+        if (BR.editHandler == variableId) {
             setEditHandler((com.fast.datingfriends.df_activity.DF_EditInformationActivity.EditHandler) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class DfActivityEditInformationBindingImpl extends DfActivityEditInformat
             // The bit is set before requestRebind, so the scheduled pass includes the new handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.editHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfActivityFeedbackBindingImpl extends DfActivityFeedbackBinding  {
@@ -69,7 +70,7 @@ public class DfActivityFeedbackBindingImpl extends DfActivityFeedbackBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is feedBackHandler. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.feedBackHandler == variableId) {
             setFeedBackHandler((com.fast.datingfriends.df_activity.DF_FeedBackActivity.FeedBackHandler) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DfActivityFeedbackBindingImpl extends DfActivityFeedbackBinding  {
             // the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.feedBackHandler);
         super.requestRebind();
     }
 

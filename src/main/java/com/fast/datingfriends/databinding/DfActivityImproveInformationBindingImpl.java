@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfActivityImproveInformationBindingImpl extends DfActivityImproveInformationBinding {
@@ -74,7 +75,7 @@ public class DfActivityImproveInformationBindingImpl extends DfActivityImproveIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.improveHandler == variableId) {
             setImproveHandler((com.fast.datingfriends.df_activity.DF_ImproveInformationActivity.ImproveHandler) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class DfActivityImproveInformationBindingImpl extends DfActivityImproveIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.improveHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfActivityPeopleNearbyBindingImpl extends DfActivityPeopleNearbyBinding {
@@ -60,7 +61,7 @@ public class DfActivityPeopleNearbyBindingImpl extends DfActivityPeopleNearbyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.nearbyHandler == variableId) {
             setNearbyHandler((com.fast.datingfriends.df_activity.DF_PeopleNearbyActivity.NearbyHandler) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class DfActivityPeopleNearbyBindingImpl extends DfActivityPeopleNearbyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.nearbyHandler);
         super.requestRebind();
     }
 

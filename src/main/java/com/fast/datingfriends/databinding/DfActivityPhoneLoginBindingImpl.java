@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fast.datingfriends.BR;
+
 /**
  * Connects the phone-login layout to a PhoneLoginHandler. Clicks on the verify-code view and
  * after-text-changed events from the input field both go to that handler.
@@ -30,7 +32,7 @@ public class DfActivityPhoneLoginBindingImpl extends DfActivityPhoneLoginBinding
     @Nullable
     private AfterTextChangedImpl mAfterTextChanged;
 
-    public DfActivityPhoneLoginBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DfActivityPhoneLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: index 0 is the root layout, 1 is the EditText and 2 is the
         // verify-code TextView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -75,7 +77,7 @@ public class DfActivityPhoneLoginBindingImpl extends DfActivityPhoneLoginBinding
         // 9 is the id of the phoneLoginHandler variable and must equal the id passed to
         // notifyPropertyChanged. Any other id returns false, so the caller knows this binding does
         // not own it.
-        if (9 == variableId) {
+        if (BR.phoneLoginHandler == variableId) {
             setPhoneLoginHandler((com.fast.datingfriends.df_activity.DF_PhoneLoginActivity.PhoneLoginHandler) variable);
         } else {
             variableSet = false;
@@ -89,7 +91,7 @@ public class DfActivityPhoneLoginBindingImpl extends DfActivityPhoneLoginBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.phoneLoginHandler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 /**
@@ -34,7 +35,7 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
     @Nullable
     private AfterTextChangedImpl mAfterTextChanged;
 
-    public DfActivityReleaseBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DfActivityReleaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 9 slots: the root layout at 0 plus the eight views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -88,7 +89,7 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
         boolean variableSet = true;
         // 8 is the id of the releaseHandler variable and must equal the id passed to
         // notifyPropertyChanged.
-        if (8 == variableId) {
+        if (BR.releaseHandler == variableId) {
             setReleaseHandler((com.fast.datingfriends.df_activity.DF_ReleaseActivity.ReleaseHandler) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DfActivityReleaseBindingImpl extends DfActivityReleaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.releaseHandler);
         super.requestRebind();
     }
 

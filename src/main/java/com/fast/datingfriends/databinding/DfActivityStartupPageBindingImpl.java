@@ -25,7 +25,7 @@ public class DfActivityStartupPageBindingImpl extends DfActivityStartupPageBindi
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public DfActivityStartupPageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DfActivityStartupPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DfActivityStartupPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

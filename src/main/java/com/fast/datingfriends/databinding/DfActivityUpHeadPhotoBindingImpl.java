@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfActivityUpHeadPhotoBindingImpl extends DfActivityUpHeadPhotoBinding {
@@ -70,7 +71,7 @@ public class DfActivityUpHeadPhotoBindingImpl extends DfActivityUpHeadPhotoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.upHandler == variableId) {
             setUpHandler((com.fast.datingfriends.df_activity.DF_UpHeadPhotoActivity.UpHandler) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DfActivityUpHeadPhotoBindingImpl extends DfActivityUpHeadPhotoBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.upHandler);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.dalimao.corelibrary.VerificationCodeInput;
 public abstract class DfActivityVerifyCodeBinding extends ViewDataBinding {
 
     @Bindable
-    protected DF_VerifyCodeActivity.VerifyCodeHandler mClickListener;
+    protected DF_VerifyCodeActivity.VerifyCodeHandler mVerifyCodeHandler;
 
     public final LinearLayout back;
 
@@ -37,11 +37,11 @@ public abstract class DfActivityVerifyCodeBinding extends ViewDataBinding {
         this.vcv = vcv;
     }
 
-    public abstract void setClickListener(@Nullable DF_VerifyCodeActivity.VerifyCodeHandler clickListener);
+    public abstract void setVerifyCodeHandler(@Nullable DF_VerifyCodeActivity.VerifyCodeHandler verifyCodeHandler);
 
     @Nullable
-    public DF_VerifyCodeActivity.VerifyCodeHandler getClickListener() {
-        return mClickListener;
+    public DF_VerifyCodeActivity.VerifyCodeHandler getVerifyCodeHandler() {
+        return mVerifyCodeHandler;
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfActivityVerifyCodeBindingImpl extends DfActivityVerifyCodeBinding {
@@ -23,7 +24,7 @@ public class DfActivityVerifyCodeBindingImpl extends DfActivityVerifyCodeBinding
     private final android.widget.LinearLayout mboundView0;
     // listeners
     @Nullable
-    private OnClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVerifyCodeHandlerOnClickAndroidViewViewOnClickListener;
 
     public DfActivityVerifyCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -64,8 +65,8 @@ public class DfActivityVerifyCodeBindingImpl extends DfActivityVerifyCodeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
-            setClickListener((com.fast.datingfriends.df_activity.DF_VerifyCodeActivity.VerifyCodeHandler) variable);
+        if (BR.verifyCodeHandler == variableId) {
+            setVerifyCodeHandler((com.fast.datingfriends.df_activity.DF_VerifyCodeActivity.VerifyCodeHandler) variable);
         }
         else {
             variableSet = false;
@@ -74,12 +75,12 @@ public class DfActivityVerifyCodeBindingImpl extends DfActivityVerifyCodeBinding
     }
 
     @Override
-    public void setClickListener(@Nullable com.fast.datingfriends.df_activity.DF_VerifyCodeActivity.VerifyCodeHandler ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setVerifyCodeHandler(@Nullable com.fast.datingfriends.df_activity.DF_VerifyCodeActivity.VerifyCodeHandler VerifyCodeHandler) {
+        this.mVerifyCodeHandler = VerifyCodeHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.verifyCodeHandler);
         super.requestRebind();
     }
 
@@ -95,22 +96,22 @@ public class DfActivityVerifyCodeBindingImpl extends DfActivityVerifyCodeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fast.datingfriends.df_activity.DF_VerifyCodeActivity.VerifyCodeHandler clickListener = mClickListener;
-        android.view.View.OnClickListener clickListenerOnClickAndroidViewViewOnClickListener = null;
+        com.fast.datingfriends.df_activity.DF_VerifyCodeActivity.VerifyCodeHandler verifyCodeHandler = mVerifyCodeHandler;
+        android.view.View.OnClickListener verifyCodeHandlerOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (clickListener != null) {
-                    // read clickListener::onClick
-                    clickListenerOnClickAndroidViewViewOnClickListener = (((mClickListenerOnClickAndroidViewViewOnClickListener == null) ? (mClickListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickListenerOnClickAndroidViewViewOnClickListener).setValue(clickListener));
+                if (verifyCodeHandler != null) {
+                    // read verifyCodeHandler::onClick
+                    verifyCodeHandlerOnClickAndroidViewViewOnClickListener = (((mVerifyCodeHandlerOnClickAndroidViewViewOnClickListener == null) ? (mVerifyCodeHandlerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVerifyCodeHandlerOnClickAndroidViewViewOnClickListener).setValue(verifyCodeHandler));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.back.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
-            this.tvGetVerifyCode.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
+            this.back.setOnClickListener(verifyCodeHandlerOnClickAndroidViewViewOnClickListener);
+            this.tvGetVerifyCode.setOnClickListener(verifyCodeHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

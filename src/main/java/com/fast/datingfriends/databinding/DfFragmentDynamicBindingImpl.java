@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfFragmentDynamicBindingImpl extends DfFragmentDynamicBinding {
@@ -60,7 +61,7 @@ public class DfFragmentDynamicBindingImpl extends DfFragmentDynamicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.dynamicHandler == variableId) {
             setDynamicHandler((com.fast.datingfriends.df_fragment.DF_DynamicFragment.DynamicHandler) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class DfFragmentDynamicBindingImpl extends DfFragmentDynamicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.dynamicHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
+
 /**
  * Connects one FriendHandler variable to the friend fragment layout. Its onClick handles clicks on
  * friendRequests, friendUpdates and peopleNearby.
@@ -70,7 +72,7 @@ public class DfFragmentFriendBindingImpl extends DfFragmentFriendBinding {
         boolean variableSet = true;
         // 10 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (10 == variableId) {
+        if (BR.friendHandler == variableId) {
             setFriendHandler((com.fast.datingfriends.df_fragment.DF_FriendFragment.FriendHandler) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class DfFragmentFriendBindingImpl extends DfFragmentFriendBinding {
             // sees the new handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.friendHandler);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public abstract class DfFragmentMeetBinding extends ViewDataBinding {
      * Implementations must store the handler, mark it dirty and request a rebind; until then the
      * views keep their old listener.
      */
-    public abstract void setMeetHandler(@Nullable DF_MeetFragment.MeetHandler MeetHandler);
+    public abstract void setMeetHandler(@Nullable DF_MeetFragment.MeetHandler meetHandler);
 
     @Nullable
     public DF_MeetFragment.MeetHandler getMeetHandler() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 /**
@@ -81,7 +82,7 @@ public class DfFragmentMeetBindingImpl extends DfFragmentMeetBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the only variable id accepted here; any other id returns false.
-        if (4 == variableId) {
+        if (BR.meetHandler == variableId) {
             setMeetHandler((com.fast.datingfriends.df_fragment.DF_MeetFragment.MeetHandler) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DfFragmentMeetBindingImpl extends DfFragmentMeetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.meetHandler);
         super.requestRebind();
     }
 

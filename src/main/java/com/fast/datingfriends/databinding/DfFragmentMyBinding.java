@@ -85,7 +85,7 @@ public abstract class DfFragmentMyBinding extends ViewDataBinding {
      * Implementations store the handler and request a rebind; passing null removes the click
      * listeners.
      */
-    public abstract void setMyHandler(@Nullable DF_MyFragment.MyHandler MyHandler);
+    public abstract void setMyHandler(@Nullable DF_MyFragment.MyHandler myHandler);
 
     @Nullable
     public DF_MyFragment.MyHandler getMyHandler() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 /**
@@ -93,7 +94,7 @@ public class DfFragmentMyBindingImpl extends DfFragmentMyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the only variable id accepted here; any other id returns false.
-        if (7 == variableId) {
+        if (BR.myHandler == variableId) {
             setMyHandler((com.fast.datingfriends.df_fragment.DF_MyFragment.MyHandler) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DfFragmentMyBindingImpl extends DfFragmentMyBinding {
             // Flag 0 marks the handler as changed for the next executeBindings pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.myHandler);
         super.requestRebind();
     }
 

@@ -115,7 +115,7 @@ public abstract class DfViewPeopleBinding extends ViewDataBinding {
     /**
      * Implementations must store the handler and request a rebind before the views reflect it.
      */
-    public abstract void setPeopleHandler(@Nullable com.fast.datingfriends.view.DF_PeopleView.PeopleHandler PeopleHandler);
+    public abstract void setPeopleHandler(@Nullable com.fast.datingfriends.view.DF_PeopleView.PeopleHandler peopleHandler);
 
     @Nullable
     public com.fast.datingfriends.view.DF_PeopleView.PeopleHandler getPeopleHandler() {

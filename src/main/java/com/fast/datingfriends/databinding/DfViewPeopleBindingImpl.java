@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fast.datingfriends.BR;
 import com.fast.datingfriends.R;
 
 public class DfViewPeopleBindingImpl extends DfViewPeopleBinding  {
@@ -109,7 +110,7 @@ public class DfViewPeopleBindingImpl extends DfViewPeopleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the peopleHandler variable
-        if (11 == variableId) {
+        if (BR.peopleHandler == variableId) {
             setPeopleHandler((com.fast.datingfriends.view.DF_PeopleView.PeopleHandler) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class DfViewPeopleBindingImpl extends DfViewPeopleBinding  {
             // Written under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.peopleHandler);
         super.requestRebind();
     }
 
