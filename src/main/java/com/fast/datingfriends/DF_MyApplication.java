@@ -25,10 +25,6 @@ public class DF_MyApplication extends Application {
             return appContext;
         }
 
-        public static Context getContext() {
-            return getAppContext();
-        }
-
         public static boolean getLoginState() {
             return appContext.getSharedPreferences("loginState", MODE_PRIVATE).getBoolean("isLogin", false);
         }
@@ -37,7 +33,7 @@ public class DF_MyApplication extends Application {
          * Reads "id" from the private "userId" preferences, or 0 when nothing is stored. Needs
          * onCreate to have run.
          */
-        public static Long getUserId_2() {
+        public static Long getLoginUserId() {
             return appContext.getSharedPreferences("userId", MODE_PRIVATE).getLong("id", 0);
         }
 

@@ -61,7 +61,7 @@ public class SignUpTest extends AppTestBase {
         assertEquals(2, me.getSex());
         assertEquals("content://media/external/images/media/7", me.getHeadPhoto());
         assertTrue(DF_MyApplication.getLoginState());
-        assertEquals(13000000000L, (long) DF_MyApplication.getUserId_2());
+        assertEquals(13000000000L, (long) DF_MyApplication.getLoginUserId());
         tab(main, "我的");
         View my = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DF_MyFragment).findFirst().get().getView();
         assertEquals("小雨", ((TextView) my.findViewById(R.id.nick)).getText().toString());

@@ -59,7 +59,7 @@ public class SplashAndWeChatTest extends AppTestBase {
         startedIntent(DF_MainActivity.class);
         assertTrue(s.isFinishing());
         assertEquals("im10002", AppConfigManager.getLoginResponse().getUserTokenVo().getImId());
-        assertEquals(10002L, (long) DF_MyApplication.getUserId_2());
+        assertEquals(10002L, (long) DF_MyApplication.getLoginUserId());
 
         signedInAs(99999);
         s = splash();
@@ -105,7 +105,7 @@ public class SplashAndWeChatTest extends AppTestBase {
         startedIntent(DF_MainActivity.class);
         assertTrue(entry.isFinishing());
         assertTrue(DF_MyApplication.getLoginState());
-        assertEquals(10001L, (long) DF_MyApplication.getUserId_2());
+        assertEquals(10001L, (long) DF_MyApplication.getLoginUserId());
         assertEquals(10001L, AppConfigManager.getLoginResponse().getUserVo().getUserId());
     }
 

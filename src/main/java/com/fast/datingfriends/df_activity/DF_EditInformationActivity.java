@@ -72,7 +72,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
 
         //查询数据库得到当前账户的用户数据
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2()))
+                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId()))
                 .list().get(0);
 
         //加载头像
@@ -280,7 +280,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
                 int takeFlags = (data.getFlags()) & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {
                     if (uri != null) {
-                        DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                     }
                 } catch (SecurityException e) {
                     // A SecurityException means no persistable grant was taken. It is logged, and

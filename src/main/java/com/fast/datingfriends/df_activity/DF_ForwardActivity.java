@@ -61,7 +61,7 @@ public class DF_ForwardActivity extends DF_BaseActivity implements View.OnClickL
 
         //查询数据库得到当前账户的用户数据
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2()))
+                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId()))
                 .list().get(0);
 
         // An empty string means the slot is unset. Stored labels not in items still count toward

@@ -20,7 +20,6 @@ import com.fast.datingfriends.df_base.DF_BaseActivity;
 import com.fast.datingfriends.df_base.DF_BaseBindingHandler;
 import com.fast.datingfriends.df_utils.DF_TimeUtil;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -91,33 +90,12 @@ public class DF_ImproveInformationActivity extends DF_BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // The shown text, stored millis and age all come from the same picked date, so
                 // they stay consistent with each other.
-                informationBinding.birth.setText(DF_ImproveInformationActivity.dateToString(date, "yyyy-MM-dd"));
-                birth = DF_ImproveInformationActivity.dateToLong(date);
+                informationBinding.birth.setText(DF_TimeUtil.dateToString(date, "yyyy-MM-dd"));
+                birth = DF_TimeUtil.dateToLong(date);
                 age = DF_TimeUtil.getAgeByBirthday(date);
             }
         }).build();
         pvTime.show();
-    }
-
-    /**
-     * Builds a new formatter on each call, using the default locale and time zone; for example,
-     * "yyyy-MM-dd" gives text like "1995-03-08".
-     */
-    public static String dateToString(Date data, String formatType) {
-        return new SimpleDateFormat(formatType).format(data);
-    }
-
-    public static long dateToLong(Date date) {
-        return date.getTime();
-    }
-
-    /**
-     * Turns epoch millis back into text using the same pattern rules as dateToString.
-     */
-    public static String longToString(long currentTime, String formatType) {
-        Date date = new Date(currentTime);
-        String strTime = dateToString(date, formatType);
-        return strTime;
     }
 
     public class ImproveHandler extends DF_BaseBindingHandler {

@@ -46,7 +46,7 @@ public class DF_IsMeActivity extends DF_BaseActivity implements View.OnClickList
         TextView confirm = findViewById(R.id.confirm);
         // get(0) throws if no row matches the current user id.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).list().get(0);
+                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())).list().get(0);
 
         // An empty string marks an unused slot, and only filled slots go into my.
         if (!user.getIsMeOne().equals("")) {

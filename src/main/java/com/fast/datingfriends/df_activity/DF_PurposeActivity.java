@@ -47,7 +47,7 @@ public class DF_PurposeActivity extends DF_BaseActivity implements View.OnClickL
         // already exist before this screen opens.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao()
                 .queryBuilder().where(
-                        DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())
+                        DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())
                 ).list().get(0);
 
         // Seeds the selection from the stored flags. The strings must match entries in items

@@ -50,7 +50,7 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
     private void init() {
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao()
                 .queryBuilder().where(
-                        DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())
+                        DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())
                 ).list().get(0);
     }
 
@@ -86,7 +86,7 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
                         return;
                     }
                     DF_Dynamic dynamic = new DF_Dynamic();
-                    dynamic.setUserId(DF_MyApplication.getUserId_2());
+                    dynamic.setUserId(DF_MyApplication.getLoginUserId());
                     dynamic.setNick(user.getNick());
                     dynamic.setHeadPhoto(user.getHeadPhoto());
                     dynamic.setContent(content);
@@ -144,7 +144,7 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
                         // restarts. Providers that do not offer persistable grants throw here, and
                         // the image is still shown for this session.
                         if (uri != null) {
-                            DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, modeFlags);
+                            DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, modeFlags);
                         }
                     } catch (SecurityException e) {
                         e.printStackTrace();

@@ -32,7 +32,7 @@ public class DF_SetFriendQuestionActivity extends DF_BaseActivity {
 
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao()
                 .queryBuilder().where(
-                        DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())
+                        DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())
                 ).list().get(0);
 
         // Fills the field only when a question is already stored.

@@ -141,7 +141,7 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {//权限问题
                     if (uri != null) {
-                        DF_MyApplication.getContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                     }
                 } catch (SecurityException e) {
                     e.printStackTrace();

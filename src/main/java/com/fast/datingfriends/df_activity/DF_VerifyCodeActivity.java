@@ -92,7 +92,7 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
         DF_TimeUtil.startCountdown(binding.tvGetVerifyCode, 60000L);
 
         // Listeners are attached after phoneNumber is read, so every request uses it.
-        binding.setClickListener(clickListener);
+        binding.setVerifyCodeHandler(clickListener);
         binding.vcv.setOnCompleteListener(this);
         binding.tvPhoneNumber.setText(getString(R.string.df_tips_verify_code) + phoneNumber);
     }
@@ -112,7 +112,7 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
         map.put("os", "1");
         map.put("device", DF_GetPhoneParames.getDeviceNum());
         map.put("mac", DF_GetPhoneParames.getPhoneMacAddress(getBaseContext()));
-        map.put("channel", DF_GetPhoneParames.getAppData(getBaseContext()));
+        map.put("channel", DF_GetPhoneParames.getAppChannel(getBaseContext()));
         map.put("appVersion", DF_GetPhoneParames.getAppVersion(getBaseContext()));
 
         DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class)

@@ -165,18 +165,18 @@ public class SplashActivity extends DF_BaseActivity implements ConfigDataView, L
      * 获取应用初始化信息
      */
     public final void requestConfigData() {
-        String channel = DF_GetPhoneParames.getAppData(DF_MyApplication.getContext());
+        String channel = DF_GetPhoneParames.getAppChannel(DF_MyApplication.getAppContext());
         PlatformType os = PlatformType.ANDROID;
-        String version = DF_GetPhoneParames.getAppVersion(DF_MyApplication.getContext());
-        String mac = DF_GetPhoneParames.getPhoneMacAddress(DF_MyApplication.getContext());   //获取手机mac地址
+        String version = DF_GetPhoneParames.getAppVersion(DF_MyApplication.getAppContext());
+        String mac = DF_GetPhoneParames.getPhoneMacAddress(DF_MyApplication.getAppContext());   //获取手机mac地址
         // 0 means no stored id. The "uniqueId" key is sent only when earlier saved config holds a
         // non-zero value, so a first launch omits it.
         long uniqueId = 0;
         if (AppConfigManager.getConfig() != null && AppConfigManager.getConfig().getInitDataVo() != null && AppConfigManager.getConfig().getInitDataVo().getUniqueId() != 0) {
             uniqueId = AppConfigManager.getConfig().getInitDataVo().getUniqueId();
         }
-        String packageName = DF_MyApplication.getContext().getPackageName();
-        String appName = DF_GetPhoneParames.getAppName(DF_MyApplication.getContext());
+        String packageName = DF_MyApplication.getAppContext().getPackageName();
+        String appName = DF_GetPhoneParames.getAppName(DF_MyApplication.getAppContext());
         Map<String, String> params = new HashMap<>();
         params.put("packName", packageName);
         params.put("appVersion", version);

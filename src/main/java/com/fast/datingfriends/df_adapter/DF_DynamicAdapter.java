@@ -30,7 +30,7 @@ public class DF_DynamicAdapter extends BaseQuickAdapter<DF_Dynamic, BaseViewHold
         // The preview below shows the comment whose id the dynamic keeps.
         DF_Comment comment = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_CommentDao().load(item.getCommentId());
 
-        Glide.with(DF_MyApplication.getContext())
+        Glide.with(DF_MyApplication.getAppContext())
                 .load(item.getHeadPhoto())
                 .circleCrop()
                 .into((ImageView) helper.getView(R.id.headPhoto));
@@ -38,9 +38,9 @@ public class DF_DynamicAdapter extends BaseQuickAdapter<DF_Dynamic, BaseViewHold
         helper.setText(R.id.time,item.getTime());
 
 
-        Glide.with(DF_MyApplication.getContext())
+        Glide.with(DF_MyApplication.getAppContext())
                 .load(item.getPhoto())
-                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getContext(),20)))
+                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getAppContext(),20)))
                 .into((ImageView) helper.getView(R.id.photo));
         helper.setText(R.id.content,item.getContent());
         helper.setImageResource(R.id.like,item.getIsLike()?R.drawable.like:R.drawable.unlike);

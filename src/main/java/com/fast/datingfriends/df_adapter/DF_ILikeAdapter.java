@@ -27,9 +27,9 @@ public class DF_ILikeAdapter extends BaseQuickAdapter<DF_User, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, DF_User item) {
         // Rounds with 10, half the 20 used for feed photos, so thumbnails keep smaller corners.
-        Glide.with(DF_MyApplication.getContext())
+        Glide.with(DF_MyApplication.getAppContext())
                 .load(item.getHeadPhoto())
-                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getContext(),10)))
+                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getAppContext(),10)))
                 .into((ImageView) helper.getView(R.id.img));
     }
 }

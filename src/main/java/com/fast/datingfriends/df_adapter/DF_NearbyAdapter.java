@@ -27,9 +27,9 @@ public class DF_NearbyAdapter extends BaseQuickAdapter<DF_UserEntity, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, DF_UserEntity item) {
         // Uses the same rounding of 10 as the liked-users grid, so both grids look alike.
-        Glide.with(DF_MyApplication.getContext())
+        Glide.with(DF_MyApplication.getAppContext())
                 .load(item.getFace())
-                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getContext(),10)))
+                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getAppContext(),10)))
                 .into((ImageView) helper.getView(R.id.img));
     }
 }

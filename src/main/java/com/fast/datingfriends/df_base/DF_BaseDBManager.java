@@ -20,7 +20,7 @@ public class DF_BaseDBManager {
     // greenDAO's DevOpenHelper drops and recreates all tables when the schema version rises, so
     // stored rows are lost on upgrade.
     DaoMaster.DevOpenHelper openHelper = new DaoMaster.DevOpenHelper(
-            DF_MyApplication.getContext(), "106-db", null);
+            DF_MyApplication.getAppContext(), "106-db", null);
     DaoMaster daoMaster = new DaoMaster(openHelper.getWritableDatabase());
     daoSession = daoMaster.newSession();
   }

@@ -52,9 +52,9 @@ public class DF_AddFriendDialog extends DF_BaseDialog {
 
         // Loads with the application context, so the request follows the app's lifecycle, not this
         // dialog's. Rounded with DF_RoundBitmapTransformaton, passing 10.
-        Glide.with(DF_MyApplication.getContext())
+        Glide.with(DF_MyApplication.getAppContext())
                 .load(user.getHeadPhoto())
-                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getContext(),10)))
+                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getAppContext(),10)))
                 .into(headPhoto);
 
         // A user with an empty question string sees a fixed placeholder instead.

@@ -57,9 +57,9 @@ public class DF_NearByFriendDialog extends DF_BaseDialog {
             }
         });
 
-        Glide.with(DF_MyApplication.getContext())
+        Glide.with(DF_MyApplication.getAppContext())
                 .load(user.getFace())
-                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getContext(),10)))
+                .apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(DF_MyApplication.getAppContext(),10)))
                 .into(headPhoto);
 
         // nextInt(n) yields 0..n-1, so with 15 entries the index runs 0 to 14. A fresh question is

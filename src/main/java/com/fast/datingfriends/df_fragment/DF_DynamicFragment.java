@@ -116,7 +116,7 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
         dynamicBinding.setDynamicHandler(dynamicHandler);
         // The first user row with the current user id, or null when none is stored.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder()
-                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).limit(1).unique();
+                .where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())).limit(1).unique();
         dynamicList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_DynamicDao().queryBuilder().list();
         // An empty local table means nothing has been fetched yet. The network result is stored
         // first, and the list is built once it arrives.

@@ -99,7 +99,7 @@ public class DF_MeetFragment extends Fragment {
     private void initView() {
         // The row of the current user id, or null when none is stored (then no card is dropped).
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
-                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).limit(1).unique();
+                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())).limit(1).unique();
         userList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().list();
 
         // Drops the signed-in user so it is not offered as a card.
@@ -337,7 +337,7 @@ public class DF_MeetFragment extends Fragment {
 
                             // Opens this app's system settings page, where the user can grant the
                             // permission by hand.
-                            Uri packageURI = Uri.parse("package:" + DF_MyApplication.getContext().getPackageName());
+                            Uri packageURI = Uri.parse("package:" + DF_MyApplication.getAppContext().getPackageName());
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                             startActivity(intent);
                         }

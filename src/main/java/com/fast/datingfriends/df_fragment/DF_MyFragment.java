@@ -74,7 +74,7 @@ public class DF_MyFragment extends Fragment {
         myBinding.setMyHandler(myHandler);
         // The row of the current user id, or null when none is stored.
         user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
-                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).limit(1).unique();
+                where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())).limit(1).unique();
 
         userList = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
                 where(DF_UserDao.Properties.IsILike.eq(true)).list();
@@ -83,7 +83,7 @@ public class DF_MyFragment extends Fragment {
             return;
 
         myBinding.nick.setText(user.getNick());
-        Glide.with(DF_MyApplication.getContext()).load(user.getHeadPhoto()).circleCrop()
+        Glide.with(DF_MyApplication.getAppContext()).load(user.getHeadPhoto()).circleCrop()
                 .into(myBinding.headPhoto);
 
         // Shows the stored value, which is recomputed only when a type 1 broadcast arrives.
@@ -137,10 +137,10 @@ public class DF_MyFragment extends Fragment {
                     user = null;
 
                     user = DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_UserDao().queryBuilder().
-                            where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId_2())).list().get(0);
+                            where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getLoginUserId())).list().get(0);
 
                     myBinding.nick.setText(user.getNick());
-                    Glide.with(DF_MyApplication.getContext()).load(user.getHeadPhoto()).circleCrop()
+                    Glide.with(DF_MyApplication.getAppContext()).load(user.getHeadPhoto()).circleCrop()
                             .into(myBinding.headPhoto);
 
                     // Four points always count as complete. Seven optional groups can add one

@@ -32,7 +32,7 @@ public class DF_GetPhoneParames {
         }
     }
 
-    public static String getAppData(Context context) {
+    public static String getAppChannel(Context context) {
         try {
             return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("TD_CHANNEL_ID");
         } catch (Exception e) {

@@ -29,8 +29,8 @@ public class DF_TimeUtil {
         return date.getTime();
     }
 
-    public static String longToString(long currentTime, String formatType) {
-        return dateToString(new Date(currentTime), formatType);
+    public static String longToString(long time, String formatType) {
+        return dateToString(new Date(time), formatType);
     }
 
     /**

@@ -43,7 +43,7 @@ public class DF_PeopleView extends RelativeLayout {
     }
 
     private void initView() {
-        peopleBinding = DataBindingUtil.inflate(LayoutInflater.from(DF_MyApplication.getContext()), R.layout.df_view_people, this, true);
+        peopleBinding = DataBindingUtil.inflate(LayoutInflater.from(DF_MyApplication.getAppContext()), R.layout.df_view_people, this, true);
         peopleBinding.setPeopleHandler(new PeopleHandler());
         initData();
     }

@@ -19,7 +19,7 @@ public class CancellationPresenter {
     }
 
     public void cancellation() {
-        ApiCall.run(BaseNetWork.getInstance().createService(DF_NetWorkApi.class).cancellation(DF_MyApplication.getUserId_2()), new ApiCall<Object>() {
+        ApiCall.run(BaseNetWork.getInstance().createService(DF_NetWorkApi.class).cancellation(DF_MyApplication.getLoginUserId()), new ApiCall<Object>() {
             @Override
             public void success(DF_BaseEntity<Object> entity) {
                 view.onCancellation();
