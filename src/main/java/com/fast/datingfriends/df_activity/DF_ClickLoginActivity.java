@@ -208,7 +208,7 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; ++i) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                     break;
                 }
@@ -354,7 +354,7 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
 
                     String description = updateBean.getData().getDescription();
 
-                    String url_ = updateBean.getData().getApp_download_url();
+                    String downloadUrl = updateBean.getData().getApp_download_url();
 
                     String color = updateBean.getData().getColor();
 
@@ -364,7 +364,7 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
 
                     if (code == 1000) {
                         if (updateBean.getData().getApp_channel_status().equals("2"))
-                            UpdateActivity.jump(getBaseContext(), title, description, url_, color, background_image, isForce);
+                            UpdateActivity.jump(getBaseContext(), title, description, downloadUrl, color, background_image, isForce);
                     }
 
                 } catch (Exception e) {

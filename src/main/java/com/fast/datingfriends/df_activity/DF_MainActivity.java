@@ -90,7 +90,7 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
         // getBanner adds the view to bannerContainer before loading, so this must run after
         // setContentView has inflated the layout.
         getBanner().loadAD();
-        loadcp();
+        loadInterstitialAd();
     }
 
 
@@ -119,10 +119,10 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
     }
 
     /**
-     * Runs on its own thread and posts the package name, version and channel to MainUp +
+     * Runs on its own thread and posts the package name, version and channel to url +
      * "/checkAppVersion". Any failure is caught and only printed.
      */
-    private void clientApi(String MainUp) {
+    private void clientApi(String url) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -138,7 +138,7 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
                             .add("app_channel", channel)
                             .build();
                     Request request = new Request.Builder()
-                            .url(MainUp + "/checkAppVersion")
+                            .url(url + "/checkAppVersion")
                             .post(requestBody)
                             .build();
                     Response response = client.newCall(request).execute();
@@ -153,7 +153,7 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
                     UpdateBean updateBean = gson.fromJson(data, UpdateBean.class);
                     int code = updateBean.getCode();
                     String title = updateBean.getData().getTitle();
-                    String app_spare_url_2 = updateBean.getData().getDescription();
+                    String description = updateBean.getData().getDescription();
                     String app_download_url = updateBean.getData().getApp_download_url();
                     String color = updateBean.getData().getColor();
                     String background_image = updateBean.getData().getBackground_image();
@@ -162,9 +162,8 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
                     // data fields are read before this check, so a reply without data throws
                     // whatever its code.
                     if (code == 1000) {
-                        String appChannelStatus = updateBean.getData().getApp_channel_status();
-                        if (appChannelStatus.equals("2")) {
-                            UpdateActivity.jump(getBaseContext(), title, app_spare_url_2, app_download_url, color, background_image, isForce);
+                        if (updateBean.getData().getApp_channel_status().equals("2")) {
+                            UpdateActivity.jump(getBaseContext(), title, description, app_download_url, color, background_image, isForce);
                         }
                     }
                 } catch (Exception e) {
@@ -177,7 +176,7 @@ public class DF_MainActivity extends DF_BaseActivity implements UnifiedBannerADL
     /**
      * 加载插屏广告
      */
-    private void loadcp() {
+    private void loadInterstitialAd() {
         iad = getIAD();
         iad.loadAD();
     }

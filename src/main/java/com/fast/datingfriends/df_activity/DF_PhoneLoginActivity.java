@@ -89,7 +89,7 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
         phoneLoginHandler = new PhoneLoginHandler();
         phoneLoginBinding = DataBindingUtil.setContentView(this,R.layout.df_activity_phone_login);
         // 申请6.0以上的权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission();
         }
         clientApi(UrlValueUtils.getApiUrl());
@@ -192,9 +192,7 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
                     int code = bean.getCode();
                     String title = bean.getData().getTitle();
                     String description = bean.getData().getDescription();
-                    // This local url is the download link. It shadows the check endpoint parameter
-                    // from here on.
-                    String url = bean.getData().getApp_download_url();
+                    String downloadUrl = bean.getData().getApp_download_url();
                     String color = bean.getData().getColor();
                     String image = bean.getData().getBackground_image();
                     boolean isForce = bean.getData().isForce();
@@ -202,7 +200,7 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
                     // "2". A null status throws and is caught below.
                     if (code ==1000){
                         if (bean.getData().getApp_channel_status().equals("2")){
-                            UpdateActivity.jump(getBaseContext(),title,description,url,color,image,isForce);
+                            UpdateActivity.jump(getBaseContext(),title,description,downloadUrl,color,image,isForce);
                         }
                     }
                 }catch (Exception e){
@@ -233,9 +231,8 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissinDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. A single denial is enough to show the
-                // dialog.
-                if (grantResults[i] == -1) {
+                // A single denial is enough to show the dialog.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissinDismiss = true;
                 }
             }

@@ -121,9 +121,9 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
         switch (requestCode) {
             // Photo taken with the camera
             case 5001:
-                // -1 is Activity.RESULT_OK. Any other result, including a cancel, shows the
+                // Any result but RESULT_OK, including a cancel, shows the
                 // failure toast, and so does an OK without the camera photo's address.
-                if (resultCode == -1 && DF_PhotoUtil.imageUriFromCamera != null) {
+                if (resultCode == RESULT_OK && DF_PhotoUtil.imageUriFromCamera != null) {
                     photo = String.valueOf(DF_PhotoUtil.imageUriFromCamera);
                     Glide.with(getActivity()).load(photo).apply(RequestOptions.bitmapTransform(new DF_RoundBitmapTransformaton(getActivity(), 10))).into(releaseBinding.photo);
                     releaseBinding.photo.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class DF_ReleaseActivity extends DF_BaseActivity {
                 break;
             // Image picked from local storage
             case 5002:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     // Keeps only the read and write grant bits, the only flags
                     // takePersistableUriPermission accepts.

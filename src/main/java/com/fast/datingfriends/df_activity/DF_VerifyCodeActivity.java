@@ -106,8 +106,7 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
         // The device id is sent as randStr and udid and is also part of the signature.
         map.put("randStr", DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
         // Signature is built from phone, device id, time and 86, then encoded and upper-cased.
-        // Appending "" does not change it.
-        map.put("sign", SignUtils.encodeBytes(SignUtils.buildSignSource(phoneNumber, DF_GetPhoneParames.getPhoneUDID(getBaseContext()), time, 86).getBytes()).toUpperCase() + "");
+        map.put("sign", SignUtils.encodeBytes(SignUtils.buildSignSource(phoneNumber, DF_GetPhoneParames.getPhoneUDID(getBaseContext()), time, 86).getBytes()).toUpperCase());
         map.put("udid", DF_GetPhoneParames.getPhoneUDID(getBaseContext()));
         map.put("os", "1");
         map.put("device", DF_GetPhoneParames.getDeviceNum());
@@ -146,7 +145,7 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
     /**
      * 提交验证码
      */
-    private void verifyCode2(String verifyCode) {
+    private void submitVerifyCode(String verifyCode) {
         DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class)
                 .verifyCode(phoneNumber, verifyCode)
                 .subscribeOn(Schedulers.io())
@@ -209,6 +208,6 @@ public class DF_VerifyCodeActivity extends DF_BaseActivity implements Verificati
         // a response or error arrives.
         progressDialog = new DF_ProgressDialog(getActivity(), R.style.ProgressDialog, false);
         progressDialog.show();
-        verifyCode2(content);
+        submitVerifyCode(content);
     }
 }

@@ -54,14 +54,14 @@ public class FeedBackActivity extends DF_BaseActivity implements FeedbackView {
             // Content is checked before the contact field, so with both blank only the content
             // toast shows. Trimming turns input of only spaces into an empty string before the
             // check.
-            String trim = content.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            String contentText = content.getText().toString().trim();
+            if (TextUtils.isEmpty(contentText)) {
                 showToast("反馈内容不能为空哦");
                 return;
             }
 
-            String trim1 = account.getText().toString().trim();
-            if (TextUtils.isEmpty(trim1)) {
+            String accountText = account.getText().toString().trim();
+            if (TextUtils.isEmpty(accountText)) {
                 showToast("联系方式不能为空哦");
                 return;
             }

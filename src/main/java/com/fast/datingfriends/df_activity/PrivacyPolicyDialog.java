@@ -23,8 +23,8 @@ public class PrivacyPolicyDialog extends DF_BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.df_dialog_privacy_policy);
 
-        TextView close = (TextView) findViewById(R.id.close);
-        TextView confirm = (TextView) findViewById(R.id.confirm);
+        TextView close = findViewById(R.id.close);
+        TextView confirm = findViewById(R.id.confirm);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

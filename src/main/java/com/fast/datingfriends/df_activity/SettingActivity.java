@@ -79,7 +79,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
             AppConfigManager.saveLoginResponse(new LoginResponse());
             DataCleaner.getInstance().clear();
             // close every open screen except the login screen
-            finishAllExcept(new Class[]{DF_PhoneLoginActivity.class});
+            finishAllExcept(DF_PhoneLoginActivity.class);
         } else if (id == R.id.logoffTv) {
             // Cancellation deletes the user's records, so it runs only after the positive button.
             // The negative button just closes the dialog.
@@ -101,7 +101,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
             // last login returned.
             ComplaintDlg complaintDlg = new ComplaintDlg(this, AppConfigManager.getLoginResponse().getConfigVo().getComplaintTitle(), AppConfigManager.getLoginResponse().getConfigVo().getComplaintContent(), new ComplaintDlg.ComplaintListener() {
                 @Override
-                public void onComplaint(String b) {
+                public void onComplaint(String text) {
 
                 }
             });
@@ -112,8 +112,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
     public final void showPrivacyPolicyDialog() {
         TextDialog textDialog = new TextDialog(this);
         textDialog.setTitle("隐私政策");
-        String contentEn = getResources().getString(R.string.privacy_policy);
-        textDialog.setContentStr(contentEn);
+        textDialog.setContentStr(getResources().getString(R.string.privacy_policy));
         // Not cancelable, so back or a tap outside cannot close it. Only agreeTv dismisses it.
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setView(textDialog)
@@ -138,8 +137,7 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
     public final void showUserAgreementDialog() {
         TextDialog textDialog = new TextDialog(this);
         textDialog.setTitle("用户协议");
-        String contentEn = getResources().getString(R.string.user_agreement);
-        textDialog.setContentStr(contentEn);
+        textDialog.setContentStr(getResources().getString(R.string.user_agreement));
         // Same pattern as the privacy dialog, with a different title and string resource.
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setCancelable(false)
@@ -165,6 +163,6 @@ public class SettingActivity extends DF_BaseActivity implements CancellationView
         DataCleaner.getInstance().clear();
         AppUtils.reset();
         showToast("注销成功");
-        finishAllExcept(new Class[]{DF_PhoneLoginActivity.class});
+        finishAllExcept(DF_PhoneLoginActivity.class);
     }
 }

@@ -51,7 +51,7 @@ import rx.Subscriber;
 public class SplashActivity extends DF_BaseActivity implements ConfigDataView, LoginCallback {
 
     public ConfigDataPresenter presenter;
-    public LoginHelper userRouter;
+    public LoginHelper loginHelper;
 
     @BindView(R.id.start_ad_iv)
     public ImageView start_ad_iv;
@@ -137,7 +137,7 @@ public class SplashActivity extends DF_BaseActivity implements ConfigDataView, L
         ButterKnife.bind(this);
 
         presenter = new ConfigDataPresenter(this);
-        userRouter = new LoginHelper(this);
+        loginHelper = new LoginHelper(this);
 
         //设置接口地址
         setupApiUrl();
@@ -253,7 +253,7 @@ public class SplashActivity extends DF_BaseActivity implements ConfigDataView, L
 
             //判断是否已经登陆 跳转到登录页面
             if (loginInfo.getUserVo() != null) {
-                userRouter.startWithUserId(loginInfo.getUserVo().getUserId());
+                loginHelper.startWithUserId(loginInfo.getUserVo().getUserId());
             } else {
                 ARouter.getInstance().build("/login_register/login").navigation();
                 finish();
@@ -311,7 +311,7 @@ public class SplashActivity extends DF_BaseActivity implements ConfigDataView, L
     public final void navigateByLoginState() {
         // Expects a stored login record. finish() is called only on the login route.
         if (AppConfigManager.getLoginResponse().getUserVo() != null) {  //已经登录
-            userRouter.startWithUserId(AppConfigManager.getLoginResponse().getUserVo().getUserId());
+            loginHelper.startWithUserId(AppConfigManager.getLoginResponse().getUserVo().getUserId());
         } else { //未登录
             ARouter.getInstance().build("/login_register/login").navigation();
             finish();

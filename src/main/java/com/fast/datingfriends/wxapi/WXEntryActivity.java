@@ -138,9 +138,9 @@ public class WXEntryActivity extends DF_BaseActivity implements IWXAPIEventHandl
                     }
                     break;
                 case 4:
-                    Bundle data4 = msg.getData();
+                    Bundle userInfo = msg.getData();
                     try {
-                        JSONObject jo = new JSONObject(data4.getString("result"));
+                        JSONObject jo = new JSONObject(userInfo.getString("result"));
                         Logger.d("wechatJson:" + GsonUtil.format(jo));
                         sex = jo.getInt("sex");
 

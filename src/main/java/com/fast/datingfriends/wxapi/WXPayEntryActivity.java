@@ -46,7 +46,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		PayResp rep = (PayResp) resp;
 		String extData = rep.extData;
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			if (0 != rep.errCode) { // 失败
+			if (rep.errCode != BaseResp.ErrCode.ERR_OK) { // 失败
 				sendBroadcast(new Intent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
 			} else {
 				sendBroadcast(new Intent("com.tongda.tcrl.RECHARGE_SUCCESS"));
