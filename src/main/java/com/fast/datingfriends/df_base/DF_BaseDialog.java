@@ -14,7 +14,7 @@ import com.fast.datingfriends.R;
  * keep adjusting layoutParams.
  */
 public class DF_BaseDialog extends Dialog {
-    public WindowManager.LayoutParams layoutParams, mLayoutParams;
+    public WindowManager.LayoutParams layoutParams;
     public DF_BaseDialog(Context context) {
         super(context);
         initWindow(context);
@@ -41,7 +41,7 @@ public class DF_BaseDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(R.drawable.df_dialog_bg);
         Window window = getWindow();
         //设置布局
-        mLayoutParams = layoutParams = window.getAttributes();
+        layoutParams = window.getAttributes();
         //设置透明度（0~1之间的浮点值，0代表全透明，1代表不透明）
         layoutParams.alpha = 1f;
         window.setAttributes(layoutParams);

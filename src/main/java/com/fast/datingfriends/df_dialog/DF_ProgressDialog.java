@@ -33,7 +33,7 @@ public class DF_ProgressDialog extends Dialog {
         // true.
         setCanceledOnTouchOutside(false);
         setCancelable(cancel);
-        ImageView imageView = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView imageView = findViewById(R.id.progress_dialog);
 
         DF_ProgressCanvas drawable = new DF_ProgressCanvas(Color.parseColor("#e58b5a"), 5.0F);
         imageView.setImageDrawable(drawable);

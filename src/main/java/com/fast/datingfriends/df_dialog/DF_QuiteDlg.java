@@ -53,11 +53,11 @@ public class DF_QuiteDlg extends Dialog {
                 Intent intent = new Intent(getContext(), DF_PhoneLoginActivity.class);
                 getContext().startActivity(intent);
                 dismiss();
-                final Activity a = (Activity) activity;
+                final Activity caller = (Activity) activity;
                 AppUtils.reset();
                 // The caller is finished after login is started, so it is not left behind the
                 // login screen.
-                a.finish();
+                caller.finish();
             }
         });
     }

@@ -98,9 +98,9 @@ public class  DF_SelectPhotoDialog extends DF_BaseDialog {
                 break;
         }
 
-        mTvCamera = (TextView) view.findViewById(R.id.tv_camera);
-        mTvFile = (TextView) view.findViewById(R.id.tv_file);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        mTvCamera = view.findViewById(R.id.tv_camera);
+        mTvFile = view.findViewById(R.id.tv_file);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
 
         mTvCancel.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -128,8 +128,8 @@ public class  DF_SelectPhotoDialog extends DF_BaseDialog {
 
         setContentView(view);
 
-        // Docks the dialog at the bottom through the mLayoutParams of DF_BaseDialog.
-        mLayoutParams.gravity = Gravity.BOTTOM;
+        // Docks the dialog at the bottom through the layoutParams of DF_BaseDialog.
+        layoutParams.gravity = Gravity.BOTTOM;
     }
 
 }

@@ -139,8 +139,8 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
         static final int TYPE_DATA = 0;
         static final int TYPE_AD = 1;
 
-        public DF_DynamicAdapter(List listTag) {
-            mData = listTag;
+        public DF_DynamicAdapter(List data) {
+            mData = data;
         }
 
         public void addADViewToPosition(int position, NativeExpressADView adView) {
@@ -165,20 +165,19 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
             int layoutId = viewType == TYPE_AD? R.layout.item_express_ad : R.layout.df_recyclerview_dynamic_item;
             // With a null parent, the layout_ attributes on the item's root view are not applied.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, null);
-            ViewHolder myViewHolder = new ViewHolder(itemView);
-            return myViewHolder;
+            return new ViewHolder(itemView);
         }
 
         @Override
         public void onBindViewHolder(final DF_DynamicAdapter.ViewHolder holder, final int position) {
             if (TYPE_AD == getItemViewType(position)) {
-                NativeExpressADView product = (NativeExpressADView) mData.get(position);
+                NativeExpressADView adView = (NativeExpressADView) mData.get(position);
                 // Positions move whenever ads are inserted or removed, so the mapping is rewritten
                 // on every bind. onADClosed reads it.
-                mAdViewPositionMap.put(product, position); // 保存position与广告的对应关系，关闭广告时使用
+                mAdViewPositionMap.put(adView, position); // 保存position与广告的对应关系，关闭广告时使用
                 // The same ad view is already in this holder, so it is neither re-added nor
                 // rendered again.
-                if (holder.container.getChildCount() > 0 && holder.container.getChildAt(0) == product) {
+                if (holder.container.getChildCount() > 0 && holder.container.getChildAt(0) == adView) {
                     return;
                 }
                 if (holder.container.getChildCount() > 0) {
@@ -186,11 +185,11 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                 }
                 // A view can have only one parent, and adding it while it is still attached
                 // elsewhere throws.
-                if (product.getParent() != null) {
-                    ((ViewGroup) product.getParent()).removeView(product);
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
                 }
-                holder.container.addView(product);
-                product.render();
+                holder.container.addView(adView);
+                adView.render();
             } else {
                 Glide.with(activity)
                         .load(dataList.get(position).getHeadPhoto())
@@ -229,20 +228,20 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                         InputCheckRule rule = new InputCheckRule(30, 0);
                         FloatEditorActivity.openDefaultEditor(activity, new EditorCallback() {
                             @Override
-                            public void onSubmit(String str) {
+                            public void onSubmit(String content) {
                                 // Whitespace-only input is rejected. Accepted text is stored,
                                 // kept as the tapped dynamic's comment and shown in its row.
-                                if (str.trim().equals("")) {
+                                if (content.trim().equals("")) {
                                     Toast.makeText(getContext(), "请输入内容", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    DF_Comment comment = new DF_Comment(null, user.getNick(), str);
+                                    DF_Comment comment = new DF_Comment(null, user.getNick(), content);
                                     DF_CommentManager.getINSTANCE().insert(comment);
                                     DF_Dynamic dynamic = dataList.get(position);
                                     dynamic.setCommentId(comment.getId());
                                     DF_BaseDBManager.getINSTANCE().getDaoSession().getDF_DynamicDao().update(dynamic);
                                     commentLl.setVisibility(View.VISIBLE);
                                     commentNick.setText(user.getNick() + "：");
-                                    commentContent.setText(str);
+                                    commentContent.setText(content);
                                 }
                             }
 
@@ -295,7 +294,7 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                 super(itemView);
                 // Each layout has only part of these ids. Ids missing from the inflated layout
                 // leave their field null, so container is used only for TYPE_AD.
-                container = (ViewGroup) itemView.findViewById(R.id.express_ad_container);
+                container = itemView.findViewById(R.id.express_ad_container);
                 headPhoto = itemView.findViewById(R.id.headPhoto);
                 photo = itemView.findViewById(R.id.photo);
                 like = itemView.findViewById(R.id.like);
@@ -367,7 +366,7 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
         dataList.clear();
         dataList.addAll(dynamicList);
         mAdapter = new DF_DynamicAdapter(dataList);
-        LinearLayoutManager manager = new LinearLayoutManager((getContext()));
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         dynamicBinding.dynamicRCV.setAdapter(mAdapter);
         dynamicBinding.dynamicRCV.setLayoutManager(manager);
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(0, 30);
@@ -477,7 +476,7 @@ public class DF_DynamicFragment extends Fragment implements NativeExpressAD.Nati
                 }
                 // Only the initial index; onBindViewHolder overwrites it once the ad is bound.
                 mAdViewPositionMap.put(ad, position); // 保存广告在列表中的位置，关闭广告时移除
-                mAdapter.addADViewToPosition(position, mAdViewList.get(i));
+                mAdapter.addADViewToPosition(position, ad);
                 Log.d(TAG, i + ": eCPM = " + ad.getBoundData().getECPM() + " , eCPMLevel = " + ad.getBoundData().getECPMLevel() + " , videoDuration = " + ad.getBoundData().getVideoDuration());
             }
         }

@@ -40,16 +40,16 @@ public class DF_FriendFragment extends Fragment {
             // Clicks from any other view id are ignored.
             switch (v.getId()) {
                 case R.id.friendRequests:
-                    Intent intent1 = new Intent(getContext(), DF_FriendRequestsActivity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), DF_FriendRequestsActivity.class);
+                    startActivity(intent);
                     break;
                 case R.id.friendUpdates:
-                    Intent intent2 = new Intent(getContext(), DF_FriendUpdatesActivity.class);
-                    startActivity(intent2);
+                    intent = new Intent(getContext(), DF_FriendUpdatesActivity.class);
+                    startActivity(intent);
                     break;
                 case R.id.peopleNearby:
-                    Intent intent3 = new Intent(getContext(), DF_PeopleNearbyActivity.class);
-                    startActivity(intent3);
+                    intent = new Intent(getContext(), DF_PeopleNearbyActivity.class);
+                    startActivity(intent);
                     break;
             }
         }

@@ -49,18 +49,18 @@ import java.util.Random;
 
 /**
  * Swipe-style browser over every stored user except the signed-in one. Two card views are
- * recycled: one is on screen, and two waits just off the right edge.
+ * recycled: topCard is on screen, and nextCard waits just off the right edge.
  */
 public class DF_MeetFragment extends Fragment {
     private DfFragmentMeetBinding meetBinding;
     private DF_User user;
     private List<DF_User> userList;
     private Activity activity;
-    private DF_PeopleView one, two;
+    private DF_PeopleView topCard, nextCard;
     /**
      * True while a slide is running; further taps are ignored until it ends.
      */
-    private boolean anim;
+    private boolean swiping;
     String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     List<String> mPermissionList = new ArrayList<>();
     AlertDialog mPermissionDialog;
@@ -113,19 +113,19 @@ public class DF_MeetFragment extends Fragment {
         Collections.shuffle(userList);
 
         if (userList.size() != 0) {
-            one = new DF_PeopleView(activity, userList.get(0));
+            topCard = new DF_PeopleView(activity, userList.get(0));
         }
 
         if (userList.size() > 1) {
-            two = new DF_PeopleView(activity, userList.get(1));
+            nextCard = new DF_PeopleView(activity, userList.get(1));
         }
 
-        meetBinding.people.addView(one);
+        meetBinding.people.addView(topCard);
         // With a single user there is no spare card.
         if (userList.size() > 1) {
-            meetBinding.people.addView(two);
+            meetBinding.people.addView(nextCard);
             // Parks the spare card one screen width to the right, out of sight.
-            two.setX(DF_ScreenUtil.getScreenWidth(activity));
+            nextCard.setX(DF_ScreenUtil.getScreenWidth(activity));
         }
     }
 
@@ -183,21 +183,21 @@ public class DF_MeetFragment extends Fragment {
             Toast.makeText(activity, "已经是最后一个了哦~", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (anim) {
+        if (swiping) {
             return;
         }
-        anim = true;
+        swiping = true;
         // Final positions are set first. Both animations start one screen width to the right of
         // them and slide back to 0, so both cards appear to move left together. Example: on a 1080
-        // screen with a card 900 wide, one ends at -1080 and two at (1080 - 900) / 2 = 90.
-        one.setX(-DF_ScreenUtil.getScreenWidth(activity));
-        two.setX((DF_ScreenUtil.getScreenWidth(activity) - one.getMeasuredWidth()) / 2);
+        // screen with a card 900 wide, topCard ends at -1080 and nextCard at (1080 - 900) / 2 = 90.
+        topCard.setX(-DF_ScreenUtil.getScreenWidth(activity));
+        nextCard.setX((DF_ScreenUtil.getScreenWidth(activity) - topCard.getMeasuredWidth()) / 2);
         TranslateAnimation translateAnimation = new TranslateAnimation(DF_ScreenUtil.getScreenWidth(activity), 0, 0, 0);
         translateAnimation.setDuration(200);
-        one.startAnimation(translateAnimation);
+        topCard.startAnimation(translateAnimation);
         TranslateAnimation translateAnimation2 = new TranslateAnimation(DF_ScreenUtil.getScreenWidth(activity), 0, 0, 0);
         translateAnimation2.setDuration(200);
-        two.startAnimation(translateAnimation2);
+        nextCard.startAnimation(translateAnimation2);
         // Only the second animation reports its end. Both share the 200 ms duration.
         translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -207,21 +207,21 @@ public class DF_MeetFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                anim = false;
-                // Swaps so one is again the visible card and two the spare, then parks the spare
+                swiping = false;
+                // Swaps so topCard is again the visible card and nextCard the spare, then parks the spare
                 // off the right edge.
                 DF_PeopleView temp;
-                temp = one;
-                one = two;
-                two = temp;
-                two.setX(DF_ScreenUtil.getScreenWidth(activity));
+                temp = topCard;
+                topCard = nextCard;
+                nextCard = temp;
+                nextCard.setX(DF_ScreenUtil.getScreenWidth(activity));
                 // Index 0 is the user just shown. After removal, index 1 is the user after the new
                 // current card, or null when none remains.
                 userList.remove(0);
                 if (userList.size() >= 2) {
-                    two.setData(userList.get(1));
+                    nextCard.setData(userList.get(1));
                 } else {
-                    two.setData(null);
+                    nextCard.setData(null);
                 }
             }
 
@@ -242,7 +242,7 @@ public class DF_MeetFragment extends Fragment {
 
                 case R.id.like:
                     // Ignored during a slide and while the deck is still empty.
-                    if (anim || userList.isEmpty()) {
+                    if (swiping || userList.isEmpty()) {
                         break;
                     }
                     // The slide finishes asynchronously and only then removes index 0, so get(0)
@@ -253,7 +253,7 @@ public class DF_MeetFragment extends Fragment {
                     activity.sendBroadcast(intent);
                     break;
                 case R.id.unlike:
-                    if (anim || userList.isEmpty()) {
+                    if (swiping || userList.isEmpty()) {
                         break;
                     }
                     nextView();
@@ -312,8 +312,8 @@ public class DF_MeetFragment extends Fragment {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED, so any single denial opens the dialog.
-                if (grantResults[i] == -1) {
+                // Any single denial opens the dialog.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

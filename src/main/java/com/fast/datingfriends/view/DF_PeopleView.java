@@ -35,9 +35,9 @@ public class DF_PeopleView extends RelativeLayout {
     public Activity activity;
     public DF_User user;
 
-    public DF_PeopleView(Activity context, DF_User user) {
-        super(context);
-        this.activity = context;
+    public DF_PeopleView(Activity activity, DF_User user) {
+        super(activity);
+        this.activity = activity;
         this.user = user;
         initView();
     }
