@@ -277,34 +277,34 @@ public class DF_ClickLoginActivity extends DF_BaseActivity {
 
                 case R.id.agreement:
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
+                    AlertDialog.Builder agreementBuilder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
 
-                    builder.setMessage(getString(R.string.user_agreement));
+                    agreementBuilder.setMessage(getString(R.string.user_agreement));
 
-                    builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                    agreementBuilder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
 
-                    builder.show();
+                    agreementBuilder.show();
 
 
                     break;
 
                 case R.id.privacy:
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(DF_ClickLoginActivity.this);
+                    AlertDialog.Builder privacyBuilder = new AlertDialog.Builder(DF_ClickLoginActivity.this);
 
-                    builder1.setMessage(getString(R.string.privacy_policy));
+                    privacyBuilder.setMessage(getString(R.string.privacy_policy));
 
-                    builder1.setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                    privacyBuilder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
 
-                    builder1.show();
+                    privacyBuilder.show();
 
                     break;
 

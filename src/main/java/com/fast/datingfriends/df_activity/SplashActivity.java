@@ -104,12 +104,12 @@ public class SplashActivity extends DF_BaseActivity implements ConfigDataView, L
                         final File file = new File(filePath);
                         // Both chmod commands are started before the delete. An exec failure is
                         // only logged, and the delete still runs.
-                        String cmd1 = "chmod -R 777 " + file;
-                        String cmd2 = "chmod -R 777 " + getCacheDir() + "/myCache";
+                        String fileChmodCmd = "chmod -R 777 " + file;
+                        String cacheChmodCmd = "chmod -R 777 " + getCacheDir() + "/myCache";
                         Runtime runtime = Runtime.getRuntime();
                         try {
-                            runtime.exec(cmd1);
-                            runtime.exec(cmd2);
+                            runtime.exec(fileChmodCmd);
+                            runtime.exec(cacheChmodCmd);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
