@@ -17,10 +17,13 @@ import com.norvanor.cn.databinding.DfActivityEditInformationBinding;
 import com.norvanor.cn.df_base.DF_BaseActivity;
 import com.norvanor.cn.gddb.DF_UserDao;
 
-import e.c.a.b.a;
-import e.c.a.d.e_2;
-import e.c.a.d.g_2;
-import e.d.a.i_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import lib.common.app.base.ClickTextWatcher;
 import lib.common.app.base.DatabaseManager;
 import lib.common.app.bean.UserProfile;
@@ -109,9 +112,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
         // get(0) throws if no row matches the current user id. When several rows match, only the
         // first is used.
         user = DatabaseManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder().where(DF_UserDao.Properties.UserId.eq(DF_MyApplication.getUserId())).list().get(0);
-        i_2 builder = (i_2) e.d.a.b.a(getContext()).a(user.getAvatar()).c();
-
-        builder.a(binding.avatarImage);
+        Glide.with(getContext()).load(user.getAvatar()).circleCrop().into(binding.avatarImage);
         binding.areaText.setText(user.getNickname());
         binding.signText.setText(user.getGender() == 1 ? "男" : "女");
         binding.headText.setText(DateUtil.formatMillis(user.getBirthday(), "yyyy年MM月dd日"));
@@ -139,14 +140,14 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
     public final void showDatePicker(final TextView textView2) {
         // A chosen date updates the shown text, the stored birthday in millis and the age
         // together. They are saved only in onDestroy.
-        new e.c.a.b.b(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 textView2.setText(DateUtil.formatDate(date, "yyyy年MM月dd日"));
                 user.setBirthday(DateUtil.toMillis(date));
                 user.setAge(DateUtil.getAge(date));
             }
-        }).a().o();
+        }).build().show();
     }
 
     /**
@@ -155,11 +156,11 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
     public final void showOptionPicker(TextView textView, final List<String> options) {
         // options1 indexes options. Text views with ids other than the four below get their text
         // updated but change no user field.
-        a builder = new a(
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(
                 this,
-                new e_2() {
+                new OnOptionsSelectListener() {
 
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         textView.setText(options.get(options1));
                         switch (textView.getId()) {
                             case R.id.sign_text:
@@ -178,18 +179,18 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
                         }
                     }
                 });
-        builder.b(false);
-        builder.c(Color.BLACK);
-        builder.f(Color.BLACK);
-        builder.b(20);
-        final e.c.a.f.b pickerView = builder.a();
+        builder.isRestoreItem(false);
+        builder.setDividerColor(Color.BLACK);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setContentTextSize(20);
+        final OptionsPickerView<String> pickerView = builder.build();
         // A failure while setting the options is logged, and the picker is still shown.
         try {
-            pickerView.a(options);
+            pickerView.setPicker(options);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pickerView.o();
+        pickerView.show();
 
     }
 
@@ -200,7 +201,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
             case 5001:  //相机
                 if (resultCode == RESULT_OK) {
                     avatarPath = CameraUtil.imageUri + "";
-                    e.d.a.b.a(getContext()).a(avatarPath).a(e.d.a.r.f_2.b(new RoundedCornersTransform(getContext(), 10))).a(binding.avatarImage);
+                    Glide.with(getContext()).load(avatarPath).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(getContext(), 10))).into(binding.avatarImage);
                     user.setAvatar(avatarPath);
                 } else {
                     Toast.makeText(getBaseContext(), "获取图片失败", Toast.LENGTH_SHORT).show();
@@ -223,7 +224,7 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
 
                     if (uri != null) {
                         avatarPath = uri.toString();
-                        e.d.a.b.a(getContext()).a(avatarPath).a(e.d.a.r.f_2.b(new RoundedCornersTransform(getContext(), 10))).a(binding.avatarImage);
+                        Glide.with(getContext()).load(avatarPath).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(getContext(), 10))).into(binding.avatarImage);
                         user.setAvatar(avatarPath);
                     }
 

@@ -16,10 +16,11 @@ import com.norvanor.cn.df_base.DF_BaseActivity;
 import core.module.app.base.ClickTextWatcher;
 import core.module.app.util.DateUtil;
 
-import e.c.a.b.a;
-import e.c.a.b.b;
-import e.c.a.d.e_2;
-import e.c.a.d.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -127,10 +128,10 @@ public class DF_ImproveInformationActivity extends DF_BaseActivity {
 
     //出生日期
     private void showBirthPicker() {
-        new b(this,
-                new g_2() {
+        new TimePickerBuilder(this,
+                new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String birth = formatDate(date, "yyyy-MM-dd");
                         binding.birthBox.setText(birth);
                         // Millisecond value and age are both taken from the same pick, so they
@@ -140,8 +141,8 @@ public class DF_ImproveInformationActivity extends DF_BaseActivity {
                     }
                 }
         )
-                .a()
-                .o();
+                .build()
+                .show();
     }
 
     /**
@@ -161,29 +162,29 @@ public class DF_ImproveInformationActivity extends DF_BaseActivity {
     //性别的弹窗
     private void showSexPicker() {
         //打开性别的弹窗
-        a view = new a(this, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes sexOptions, so picking 不限 shows that text and stores wantType
                 // 2.
                 binding.type.setText(sexOptions[options1]);
                 wantType = options1;
             }
         });
-        view.a("");
-        view.d(2);
-        view.b(false);
-        view.c(Color.BLACK);
-        view.f(Color.BLACK);
-        view.b(20);
-        e.c.a.f.b pvOptions = view.a();
+        builder.setTitleText("");
+        builder.setSelectOptions(2);
+        builder.isRestoreItem(false);
+        builder.setDividerColor(Color.BLACK);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setContentTextSize(20);
+        OptionsPickerView<String> pvOptions = builder.build();
         List optionsItemsList = Arrays.asList(sexOptions);
         // If loading the items fails, the error is only printed and the picker still opens.
         try {
-            pvOptions.a(optionsItemsList);
+            pvOptions.setPicker(optionsItemsList);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pvOptions.o();
+        pvOptions.show();
     }
 }

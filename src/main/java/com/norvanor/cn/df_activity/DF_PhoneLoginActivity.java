@@ -32,6 +32,7 @@ import core.app.base.user.UserProfile;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +233,7 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
             @Override
             public void run() {
                 //获取到信息
-                DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).getUserData(30).subscribeOn(g.a.f0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_UserEntity>>() {
+                DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).getUserData(30).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_UserEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvanor.cn.DF_MyApplication;
 import com.norvanor.cn.R;
 
-import e.d.a.b;
-import e.d.a.i_2;
-import e.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import e.m.a.a.DatabaseManager;
 import e.m.a.b.DF_CommentEntity;
 import e.m.a.b.DF_DynamicEntity;
@@ -34,19 +33,19 @@ public class DF_DynamicAdapter extends BaseQuickAdapter<DF_DynamicEntity, BaseVi
         // list and shows its first entry.
         comments = DatabaseManager.getInstance().getDaoSession().getDF_CommentDao().queryBuilder().list();
 
-        ((i_2) b.d(DF_MyApplication.getAppContext())
-                .a(item.getAvatarUrl())
-                .c())
-                .a((ImageView) helper.getView(R.id.iv_avatar));
+        Glide.with(DF_MyApplication.getAppContext())
+                .load(item.getAvatarUrl())
+                .circleCrop()
+                .into((ImageView) helper.getView(R.id.iv_avatar));
 
         helper.setText(R.id.tv_nickname, item.getNickname());
         helper.setText(R.id.time, item.getTime());
 
         // 加载图片时，使用自定义的图片样式
-        b.d(DF_MyApplication.getAppContext())
-                .a(item.getImageUrl())
-                .a(f_2.b(new RoundedCornersTransform(DF_MyApplication.getAppContext(), 20)))
-                .a((ImageView) helper.getView(R.id.iv_image));
+        Glide.with(DF_MyApplication.getAppContext())
+                .load(item.getImageUrl())
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(DF_MyApplication.getAppContext(), 20)))
+                .into((ImageView) helper.getView(R.id.iv_image));
 
         helper.setText(R.id.content, item.getContent());
 

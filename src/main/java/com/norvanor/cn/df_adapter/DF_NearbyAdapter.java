@@ -11,8 +11,8 @@ import com.norvanor.cn.DF_MyApplication;
 import com.norvanor.cn.R;
 import com.norvanor.cn.df_entity.DF_UserEntity;
 
-import e.d.a.b;
-import e.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import e.m.a.d.RoundedCornersTransform;
 
 import java.util.List;
@@ -30,9 +30,9 @@ public class DF_NearbyAdapter extends BaseQuickAdapter<DF_UserEntity, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, DF_UserEntity item) {
         // Corner radius 10 is passed to RoundedCornersTransform, loaded with the application
         // context.
-        b.d(DF_MyApplication.getAppContext())
-                .a(item.getFace())
-                .a(f_2.b(new RoundedCornersTransform(DF_MyApplication.getAppContext(), 10)))
-                .a((ImageView) helper.getView(R.id.df_user_head));
+        Glide.with(DF_MyApplication.getAppContext())
+                .load(item.getFace())
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(DF_MyApplication.getAppContext(), 10)))
+                .into((ImageView) helper.getView(R.id.df_user_head));
     }
 }

@@ -33,7 +33,8 @@ import com.norvanor.cn.df_network.DF_NetWorkApi;
 import com.norvanor.cn.df_utils.SpacesItemDecoration;
 import com.norvanor.cn.gddb.DF_UserDao;
 
-import e.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import shared.modules.core.base.ClickTextWatcher;
 import shared.modules.core.base.DatabaseManager;
 import shared.modules.core.data.Comment;
@@ -44,7 +45,10 @@ import shared.modules.core.editor.EditorCallback;
 import shared.modules.core.editor.EditorParams;
 import shared.modules.core.image.RoundedCornersTransform;
 
-import g.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -150,9 +154,9 @@ public class DF_DynamicFragment extends Fragment {
     public final void fetchCircles(){
         if (currentUser !=null ){
             DF_BaseNetWork.getInstance().createService(DF_NetWorkApi.class).getCircleData(currentUser.getUserId(),30,1)
-                    .subscribeOn(g.a.f0.b.b()).observeOn(g.a.x.b.a.a()).subscribe(new s<DF_BaseEntity<DF_TotalCircleEntity>>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DF_BaseEntity<DF_TotalCircleEntity>>() {
                         @Override
-                        public void onSubscribe(g.a.y.b disposable) {
+                        public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override
@@ -237,16 +241,15 @@ public class DF_DynamicFragment extends Fragment {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
             if (1 != getItemViewType(position)){
-                i_2 avatarRequest =  e.d.a.b.a(hostActivity).a(list.get(position).getFace()).c();
-                avatarRequest.a(holder.avatar);
+                Glide.with(hostActivity).load(list.get(position).getFace()).circleCrop().into(holder.avatar);
 
                 holder.nickname.setText(list.get(position).getNick());
                 holder.timeText.setText(list.get(position).getTime());
 
-                i_2 coverRequest = e.d.a.b.a(hostActivity)
-                        .a(list.get(position).getUrl())
-                        .a(e.d.a.r.f_2.b(new RoundedCornersTransform(hostActivity,20)));
-                coverRequest.a(holder.cover);
+                Glide.with(hostActivity)
+                        .load(list.get(position).getUrl())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(hostActivity,20)))
+                        .into(holder.cover);
                 holder.contentText.setText(list.get(position).getContent());
                 holder.likeButton.setImageResource(list.get(position).isLiked() == true ? R.drawable.review_btn_liked : R.drawable.review_btn_like);
                 // Every item shows the first row of the whole comment table loaded in loadData.
