@@ -60,16 +60,16 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
                     finish();
                     break;
                 case R.id.yaoqiu_layout:
-                    Intent intent = new Intent(getBaseContext(), DF_SetFriendQuestionActivity.class);
-                    startActivity(intent);
+                    Intent friendQuestion = new Intent(getBaseContext(), DF_SetFriendQuestionActivity.class);
+                    startActivity(friendQuestion);
                     break;
                 case R.id.purpose_layout: //交友目的
-                    Intent intent1 = new Intent(getBaseContext(), DF_PurposeActivity.class);
-                    startActivity(intent1);
+                    Intent purpose = new Intent(getBaseContext(), DF_PurposeActivity.class);
+                    startActivity(purpose);
                     break;
                 case R.id.head_layout:
-                    Intent intent2 = new Intent(getBaseContext(), DF_IsMeActivity.class);
-                    startActivity(intent2);
+                    Intent isMe = new Intent(getBaseContext(), DF_IsMeActivity.class);
+                    startActivity(isMe);
                     break;
                 // name_layout writes into nameText (id name_text). showOptionPicker therefore
                 // stores the choice as the height.
@@ -87,8 +87,8 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
                     showOptionPicker(binding.birthText, Arrays.asList(getResources().getStringArray(R.array.native_home)));
                     break;
                 case R.id.turnactivity_layout:
-                    Intent intent3 = new Intent(getBaseContext(), DF_ForwardActivity.class);
-                    startActivity(intent3);
+                    Intent lookForward = new Intent(getBaseContext(), DF_ForwardActivity.class);
+                    startActivity(lookForward);
                     break;
             }
         }
@@ -137,13 +137,13 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
     /**
      * 日期选择器
      */
-    public final void showDatePicker(final TextView textView2) {
+    public final void showDatePicker(final TextView textView) {
         // A chosen date updates the shown text, the stored birthday in millis and the age
         // together. They are saved only in onDestroy.
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                textView2.setText(DateUtil.formatDate(date, "yyyy年MM月dd日"));
+                textView.setText(DateUtil.formatDate(date, "yyyy年MM月dd日"));
                 user.setBirthday(DateUtil.toMillis(date));
                 user.setAge(DateUtil.getAge(date));
             }
@@ -210,10 +210,10 @@ public class DF_EditInformationActivity extends DF_BaseActivity {
             case 5002: //相册返回
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
-                    // The mask 3 keeps only the read and write URI grant bits, which are all
+                    // The mask keeps only the read and write URI grant bits, which are all
                     // takePersistableUriPermission accepts. A SecurityException is logged, and the
                     // avatar is still applied below. With no URI there is nothing to grant.
-                    final int takeFlags = data.getFlags() & 3;
+                    final int takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     if (uri != null) {
                         try {
                             DF_MyApplication.getAppContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);

@@ -106,8 +106,7 @@ public class DF_ForwardActivity extends DF_BaseActivity implements View.OnClickL
         // The shuffle above reorders tags itself, since Arrays.asList writes through to the array,
         // so each opening shows a new order.
         for (int i = 0; i < tags.length; i++) {
-            View view = LayoutInflater.from(getBaseContext()).inflate(R.layout.df_label_tag, flowLayout, false);
-            TextView textView = (TextView) view;
+            TextView textView = (TextView) LayoutInflater.from(getBaseContext()).inflate(R.layout.df_label_tag, flowLayout, false);
             textView.setText(tags[i]);
             textView.setOnClickListener(this);
             //tag记录标签是否已选中

@@ -30,14 +30,14 @@ public class DF_ILikeActivity extends DF_BaseActivity {
         setContentView(R.layout.df_activity_i_like);
         // Lists every stored user with IsILike set; with none, the grid is simply empty.
         List<UserProfile> lists = DatabaseManager.getInstance().getDaoSession().getDF_UserDao().queryBuilder().where(DF_UserDao.Properties.IsILike.eq(true)).list();
-        RecyclerView imgItem = findViewById(R.id.grid_view);
+        RecyclerView grid = findViewById(R.id.grid_view);
         LinearLayout btn_back = findViewById(R.id.back);
 
         DF_ILikeAdapter adapter = new DF_ILikeAdapter(R.layout.df_adapter_i_like_item, lists);
         // Two columns per row, so five liked users take three rows with the last one half full.
         GridLayoutManager layoutManager = new GridLayoutManager(getBaseContext(), 2);
-        imgItem.setAdapter(adapter);
-        imgItem.setLayoutManager(layoutManager);
+        grid.setAdapter(adapter);
+        grid.setLayoutManager(layoutManager);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -100,8 +100,7 @@ public class DF_IsMeActivity extends DF_BaseActivity implements View.OnClickList
             }
         });
         for (int i = 0; i < tags.length; i++) {
-            View view = LayoutInflater.from(getBaseContext()).inflate(R.layout.df_label_tag, flowLayout, false);
-            TextView textView = (TextView) view;
+            TextView textView = (TextView) LayoutInflater.from(getBaseContext()).inflate(R.layout.df_label_tag, flowLayout, false);
             textView.setText(tags[i]);
             textView.setOnClickListener(this);
             //tag记录标签是否已选中

@@ -216,7 +216,7 @@ public class DF_PhoneLoginActivity extends DF_BaseActivity {
         //绑定事件
         phoneWatcher = new PhoneNumberWatcher();
         //绑定布局
-        binding = (DfActivityPhoneLoginBinding) DataBindingUtil.setContentView(this, R.layout.df_activity_phone_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.df_activity_phone_login);
         //判断请求权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //获取用户权限

@@ -89,9 +89,9 @@ public class DF_BaseActivity extends AppCompatActivity {
         editor.putLong("id", userId);
         editor.apply();
 
-        SharedPreferences.Editor editor1 = getSharedPreferences("loginState", Context.MODE_PRIVATE).edit();
-        editor1.putBoolean("isLogin", true);
-        editor1.apply();
+        SharedPreferences.Editor editorState = getSharedPreferences("loginState", Context.MODE_PRIVATE).edit();
+        editorState.putBoolean("isLogin", true);
+        editorState.apply();
     }
 
     @Override

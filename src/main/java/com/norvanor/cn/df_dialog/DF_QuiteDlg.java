@@ -62,9 +62,9 @@ public class DF_QuiteDlg extends Dialog {
                 dismiss();
                 ((Activity) context).finish();
                 //将状态改为未登录状态
-                SharedPreferences.Editor editor1 = getContext().getSharedPreferences("loginState", Context.MODE_PRIVATE).edit();
-                editor1.putBoolean("isLogin", false);
-                editor1.apply();
+                SharedPreferences.Editor editor = getContext().getSharedPreferences("loginState", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("isLogin", false);
+                editor.apply();
             }
         });
     }

@@ -171,7 +171,7 @@ public class DF_DynamicFragment extends Fragment {
                                     dynamic.setUserId(totalCircleEntity.getUserVo().getUserId());
                                     dynamic.setNick(totalCircleEntity.getUserVo().getNick());
                                     dynamic.setCircleId(Long.valueOf(totalCircleEntity.getCircleResourceVos().get(0).getCircleId()));
-                                    dynamic.setLikeCount((long) 0);
+                                    dynamic.setLikeCount(0L);
                                     dynamic.setContent(totalCircleEntity.getCircleVo().getContent());
                                     dynamic.setFace(totalCircleEntity.getUserVo().getFace());
                                     dynamic.setLiked(false);
