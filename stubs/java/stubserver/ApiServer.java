@@ -1,6 +1,6 @@
 // Stand-in for the app's server (none can be had): an HTTP server on 127.0.0.1 that answers the app's calls
 // (checkAppVersion, getUserData, getCircleData, getVerifyCode, verifyCode, feedBack, cancellation, getConfigData,
-// loginByUserId, loginByWechat, /img/*.png) and WeChat's /sns/oauth2/access_token and /sns/userinfo from the data file
+// loginByUserId, loginByWechat, registerByWechat, /img/*.png) and WeChat's /sns/oauth2/access_token and /sns/userinfo from the data file
 // stubserver/data.json on the class path (stubs/server) and from what it computes. Run alone: main([port]).
 package stubserver;
 
@@ -131,7 +131,7 @@ public class ApiServer {
                 || path.equals("/sns/oauth2/access_token") || path.equals("/sns/userinfo");
         boolean post = path.equals("/checkAppVersion") || path.equals("/getVerifyCode") || path.equals("/verifyCode")
                 || path.equals("/feedBack") || path.equals("/cancellation") || path.equals("/getConfigData")
-                || path.equals("/loginByUserId") || path.equals("/loginByWechat");
+                || path.equals("/loginByUserId") || path.equals("/loginByWechat") || path.equals("/registerByWechat");
         if (!ex.getRequestMethod().equals(get ? "GET" : "POST") || !get && !post) {
             send(ex, get || post ? 405 : 404, "text/plain", new byte[0]);
             return;
@@ -252,6 +252,27 @@ public class ApiServer {
                         refuse(answer, 2, "该微信未绑定账号");
                     } else
                         ok(answer, Collections.<JsonElement>singletonList(login(owner.getAsJsonObject())), "登录成功");
+                    break;
+                case "/registerByWechat":
+                    JsonObject unbound = wechatAccount(p.get("unionId"));
+                    if (unbound == null || unbound.has("userId")) {
+                        refuse(answer, 1, unbound == null ? "微信账号不存在" : "该微信已绑定账号");
+                        break;
+                    }
+                    long newId = 0;
+                    for (JsonElement u : users)
+                        newId = Math.max(newId, u.getAsJsonObject().get("userId").getAsLong());
+                    JsonObject created = new JsonObject();
+                    created.addProperty("userId", ++newId);
+                    created.addProperty("nick", p.get("nick"));
+                    created.add("face", unbound.get("headimgurl"));
+                    created.addProperty("sex", Integer.parseInt(p.get("sex")));
+                    created.addProperty("birth", Long.parseLong(p.get("birth")));
+                    created.addProperty("height", 0);
+                    created.addProperty("city", "");
+                    users.add(created);
+                    unbound.addProperty("userId", newId);
+                    ok(answer, Collections.<JsonElement>singletonList(login(created)), "注册成功");
                     break;
                 case "/sns/oauth2/access_token":
                     JsonObject app = config.getAsJsonObject("configVo");

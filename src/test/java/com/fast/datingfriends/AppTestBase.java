@@ -154,7 +154,11 @@ public abstract class AppTestBase {
     public static DF_UpHeadPhotoActivity signUpToPhoto() {
         DF_ClickLoginActivity login = launch();
         login.findViewById(R.id.loginBtn).performClick();
-        DF_ImproveInformationActivity improve = follow(DF_ImproveInformationActivity.class);
+        return fillInToPhoto(follow(DF_ImproveInformationActivity.class));
+    }
+
+    /** On the sign-up screen chooses girl, nick 小雨 and a birthday, then a gallery photo on the photo screen. */
+    public static DF_UpHeadPhotoActivity fillInToPhoto(DF_ImproveInformationActivity improve) {
         improve.findViewById(R.id.girl).performClick();
         ((EditText) improve.findViewById(R.id.nickEdt)).setText("小雨");
         improve.findViewById(R.id.birthLl).performClick();

@@ -8,7 +8,9 @@ import com.fast.datingfriends.df_activity.DF_MainActivity;
 import com.fast.datingfriends.df_activity.DF_PhoneLoginActivity;
 import com.fast.datingfriends.df_activity.SplashActivity;
 import com.fast.datingfriends.df_entity.LoginResponse;
+import com.fast.datingfriends.df_fragment.DF_MyFragment;
 import com.fast.datingfriends.df_utils.AppConfigManager;
+import com.fast.datingfriends.df_utils.AppUtils;
 import com.fast.datingfriends.wxapi.WXEntryActivity;
 import com.fast.datingfriends.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
@@ -110,16 +112,31 @@ public class SplashAndWeChatTest extends AppTestBase {
     }
 
     @Test
-    public void weChatSignInOfAnUnboundUserOpensTheSexScreenWithWeChatsExtras() {
+    public void weChatSignUpOfAnUnboundUserSignsInAsANewUserWhomTheNextWeChatSignInFinds() {
         splash();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = ApiServer.issueWechatCode("oU_unbound_1");
         Robolectric.buildActivity(WXEntryActivity.class, WeChatStandIn.answer(WXEntryActivity.class, resp)).setup();
         Intent sex = startedIntent(DF_ImproveInformationActivity.class);
         assertEquals(3, sex.getIntExtra("source", 0));
-        assertEquals("oU_unbound_1", sex.getStringExtra("wechat"));
         assertEquals(1, sex.getIntExtra("sex", 0));
         assertFalse(DF_MyApplication.getLoginState());
+
+        fillInToPhoto(Robolectric.buildActivity(DF_ImproveInformationActivity.class, sex).setup().get()).findViewById(R.id.finish).performClick();
+        DF_MainActivity main = follow(DF_MainActivity.class);
+        long id = DF_MyApplication.getLoginUserId();
+        assertTrue(DF_MyApplication.getLoginState() && ApiServer.hasUser(id));
+        assertEquals(id, AppConfigManager.getLoginResponse().getUserVo().getUserId());
+        assertEquals(2, user(id).getSex());
+        tab(main, "我的");
+        View my = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DF_MyFragment).findFirst().get().getView();
+        assertEquals("小雨", text(my, R.id.nick));
+
+        AppUtils.reset();
+        resp.code = ApiServer.issueWechatCode("oU_unbound_1");
+        Robolectric.buildActivity(WXEntryActivity.class, WeChatStandIn.answer(WXEntryActivity.class, resp)).setup();
+        startedIntent(DF_MainActivity.class);
+        assertEquals(id, (long) DF_MyApplication.getLoginUserId());
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Date;
 
 /**
  * Collects sex, nickname, birth date and wanted match type, then forwards them with the phone
- * number to DF_UpHeadPhotoActivity.
+ * number (or, from WeChat, the source 3 and the unionId "wechat") to DF_UpHeadPhotoActivity.
  */
 public class DF_ImproveInformationActivity extends DF_BaseActivity {
 
@@ -132,6 +132,8 @@ public class DF_ImproveInformationActivity extends DF_BaseActivity {
                     }
                     Intent intent = new Intent(getBaseContext(), DF_UpHeadPhotoActivity.class);
                     intent.putExtra("phoneNumber", phoneNumber);
+                    intent.putExtra("source", getIntent().getIntExtra("source", 0));
+                    intent.putExtra("wechat", getIntent().getStringExtra("wechat"));
                     intent.putExtra("nick", nick);
                     intent.putExtra("sex", sexState);
                     intent.putExtra("birth", birth);

@@ -19,8 +19,14 @@ import com.fast.datingfriends.df_base.DF_BaseBindingHandler;
 import com.fast.datingfriends.df_db.DF_User;
 import com.fast.datingfriends.df_db.DF_UserManager;
 import com.fast.datingfriends.df_dialog.DF_SelectPhotoDialog;
+import com.fast.datingfriends.df_entity.DF_BaseEntity;
+import com.fast.datingfriends.df_entity.LoginResponse;
+import com.fast.datingfriends.df_network.DF_NetWorkApi;
+import com.fast.datingfriends.df_utils.AppConfigManager;
 import com.fast.datingfriends.df_utils.DF_PhotoUtil;
 import com.fast.datingfriends.df_utils.DF_RoundBitmapTransformaton;
+import com.fast.datingfriends.mvp.ApiCall;
+import com.fast.datingfriends.network.BaseNetWork;
 
 /**
  * Final registration step. Picks an avatar, builds the profile from fields sent by the previous
@@ -38,6 +44,9 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
     private Long birth;
     private int age = 0;
     private int wantType;
+    // 3 when the sign-up came from a WeChat account bound to no user, whose unionId is wechat.
+    private int source;
+    private String wechat;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,6 +71,8 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
         birth = intent.getLongExtra("birth", 0);
         wantType = intent.getIntExtra("wantType", 0);
         age = intent.getIntExtra("age", 0);
+        source = intent.getIntExtra("source", 0);
+        wechat = intent.getStringExtra("wechat");
 
         // Clicks are wired only after the extras are read, so btnNext always sees the passed
         // values.
@@ -84,42 +95,25 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
                         return;
                     }
 
-                    DF_User profile = new DF_User();
-                    // The phone number doubles as the user id. Long.valueOf throws
-                    // NumberFormatException for null, empty or non-digit text.
-                    profile.setUserId(Long.valueOf(phoneNumber));
-                    profile.setNick(nick);
-                    profile.setHeadPhoto(imagePath);
-                    // Narrowed to byte. Values outside -128..127 wrap, while 1 stays 1.
-                    profile.setSex((byte) sex);
-                    profile.setBirth(birth);
-                    profile.setAge(age);
-                    profile.setWantSeeType(wantType);
-                    // Optional fields start as "" rather than null. The friend-question screen
-                    // calls equals("") on that field.
-                    profile.setHeight("");
-                    profile.setLocation("");
-                    profile.setHomeTown("");
-                    profile.setDatingPurposeOne(false);
-                    profile.setDatingPurposeTwo(false);
-                    profile.setDatingPurposeThree(false);
-                    profile.setIsMeOne("");
-                    profile.setIsMeTwo("");
-                    profile.setIsMeThree("");
-                    profile.setLookForwardToOne("");
-                    profile.setLookForwardToTwo("");
-                    profile.setLookForwardToThree("");
-                    profile.setFriendQuestion("");
-                    // Starting level is stored as the string "36".
-                    profile.setPercentage("36");
-                    profile.setIsILike(false);
-                    DF_UserManager.getINSTANCE().insert(profile);
+                    if (source == 3) {
+                        // No phone number: the server gives the WeChat account a new user and binds it.
+                        ApiCall.run(BaseNetWork.getInstance().createService(DF_NetWorkApi.class).registerByWechat(wechat, nick, sex, birth), new ApiCall<LoginResponse>() {
+                            @Override
+                            public void success(DF_BaseEntity<LoginResponse> entity) {
+                                LoginResponse login = entity.getData().get(0);
+                                AppConfigManager.saveLoginResponse(login);
+                                saveProfile(login.getUserVo().getUserId());
+                            }
 
-                    Intent intent = new Intent(getBaseContext(), DF_MainActivity.class);
-                    startActivity(intent);
-                    // Login info is saved with the same numeric id used for the profile.
-                    saveLoginState(Long.valueOf(phoneNumber));
-                    finish();
+                            @Override
+                            public void failure(int code, String message) {
+                                showToast(message);
+                            }
+                        });
+                    } else {
+                        // The phone number doubles as the user id.
+                        saveProfile(Long.valueOf(phoneNumber));
+                    }
                     break;
 
                 case R.id.upHeadPhoto:
@@ -127,6 +121,46 @@ public class DF_UpHeadPhotoActivity extends DF_BaseActivity {
                     break;
             }
         }
+    }
+
+    /**
+     * Stores the profile under this user id, signs in and opens the main screen.
+     */
+    private void saveProfile(Long userId) {
+        DF_User profile = new DF_User();
+        profile.setUserId(userId);
+        profile.setNick(nick);
+        profile.setHeadPhoto(imagePath);
+        // Narrowed to byte. Values outside -128..127 wrap, while 1 stays 1.
+        profile.setSex((byte) sex);
+        profile.setBirth(birth);
+        profile.setAge(age);
+        profile.setWantSeeType(wantType);
+        // Optional fields start as "" rather than null. The friend-question screen
+        // calls equals("") on that field.
+        profile.setHeight("");
+        profile.setLocation("");
+        profile.setHomeTown("");
+        profile.setDatingPurposeOne(false);
+        profile.setDatingPurposeTwo(false);
+        profile.setDatingPurposeThree(false);
+        profile.setIsMeOne("");
+        profile.setIsMeTwo("");
+        profile.setIsMeThree("");
+        profile.setLookForwardToOne("");
+        profile.setLookForwardToTwo("");
+        profile.setLookForwardToThree("");
+        profile.setFriendQuestion("");
+        // Starting level is stored as the string "36".
+        profile.setPercentage("36");
+        profile.setIsILike(false);
+        DF_UserManager.getINSTANCE().insert(profile);
+
+        Intent intent = new Intent(getBaseContext(), DF_MainActivity.class);
+        startActivity(intent);
+        // Login info is saved with the same numeric id used for the profile.
+        saveLoginState(userId);
+        finish();
     }
 
     @Override

@@ -55,4 +55,11 @@ public interface DF_NetWorkApi {
     @FormUrlEncoded
     @POST("loginByWechat")
     Observable<DF_BaseEntity<LoginResponse>> loginByWechat(@Field("unionId") String unionId);
+
+    /**
+     * Gives a WeChat account bound to no user a new user and binds it; answers that user's login.
+     */
+    @FormUrlEncoded
+    @POST("registerByWechat")
+    Observable<DF_BaseEntity<LoginResponse>> registerByWechat(@Field("unionId") String unionId, @Field("nick") String nick, @Field("sex") int sex, @Field("birth") long birth);
 }
